@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-class LGEApplication extends Application {
+public class LGEApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();

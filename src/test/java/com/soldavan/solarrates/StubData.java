@@ -1,0 +1,42 @@
+package com.soldavan.solarrates;
+
+import com.google.firebase.StubSettings;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+/** Points the Firebase stand-ins at a fresh copy of stubs/sample, so each test starts alike. */
+public final class StubData {
+    private StubData() {
+    }
+
+    public static File fresh() {
+        try {
+            Path from = Path.of("stubs", "sample");
+            Path to = Files.createTempDirectory("solarrates-data");
+            try (Stream<Path> paths = Files.walk(from)) {
+                for (Path p : (Iterable<Path>) paths::iterator) {
+                    Path target = to.resolve(from.relativize(p).toString());
+                    if (Files.isDirectory(p)) {
+                        Files.createDirectories(target);
+                    } else {
+                        Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+                    }
+                }
+            }
+            System.setProperty(StubSettings.PROPERTY, to.toString());
+            return to.toFile();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs the user out: the Auth stand-in reads user.json on each call. */
+    public static void signOut(File dir) {
+        new File(dir, "user.json").delete();
+    }
+}

@@ -48,22 +48,32 @@ public class NewsTest {
         activity = Robolectric.buildActivity(FrontActivity.class).setup().get();
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_news, 0);
-        idleAndLayout();
+        idle();
         return activity.findViewById(R.id.recyclerViewNews);
     }
 
-    private void idleAndLayout() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(RecyclerView list, int position, int id) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** Lays the list out on a row (rows can be tall), lets its data arrive, returns the row. */
+    private static View row(RecyclerView list, int position) {
+        layout(list, position);
+        idle();
+        // Again, as the idle may lay the window out on its own, smaller size.
+        layout(list, position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
@@ -86,8 +96,8 @@ public class NewsTest {
                 .child("News").child("Solar").child(SIZING_KEY);
         // Another reader shared meanwhile: the stored count, not the shown 3, is the base.
         ref.child("no_of_share").setValue(7);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageViewShare).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 0).findViewById(R.id.imageViewShare).performClick();
+        idle();
 
         assertEquals("8", text(list, 0, R.id.textViewNoOfShare));
         final Object[] stored = new Object[1];
@@ -101,7 +111,7 @@ public class NewsTest {
             public void onCancelled(DatabaseError error) {
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(8L, ((Number) stored[0]).longValue());
 
         Intent sent = shadowOf(activity).getNextStartedActivity();
@@ -116,8 +126,8 @@ public class NewsTest {
     @Test
     public void rowTapOpensTheNewsPage() {
         RecyclerView list = openNews();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idleAndLayout();
+        row(list, 2).performClick();
+        idle();
         Fragment detail = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_front)
                 .getChildFragmentManager().getPrimaryNavigationFragment();

@@ -42,29 +42,33 @@ public class ProjectsTest {
         System.setProperty("https.proxyPort", "9");
     }
 
-    /** Opens Projects from the drawer and lays the screen out; returns the feed. */
+    /** Opens Projects from the drawer; returns the feed. */
     private RecyclerView openFeed() {
         activity = Robolectric.buildActivity(FrontActivity.class).setup().get();
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_slideshow, 0);
-        idleAndLayout();
+        idle();
         return activity.findViewById(R.id.recyclerViewUserPost);
     }
 
-    private void idleAndLayout() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls the feed to a post (its images are tall) and returns the post's card. */
-    private View row(RecyclerView feed, int position) {
-        feed.scrollToPosition(position);
-        idleAndLayout();
+    /** Lays the list out on a row (rows can be tall), lets its data arrive, returns the row. */
+    private static View row(RecyclerView feed, int position) {
+        layout(feed, position);
+        idle();
+        // Again, as the idle may lay the window out on its own, smaller size.
+        layout(feed, position);
         return feed.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView feed, int position) {
+        feed.scrollToPosition(position);
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        feed.layout(0, 0, 1080, 1920);
     }
 
     private static String text(View parent, int id) {
@@ -118,7 +122,7 @@ public class ProjectsTest {
     public void cardTapOpensThePostDetail() {
         RecyclerView feed = openFeed();
         row(feed, 1).performClick();
-        idleAndLayout();
+        idle();
         Fragment detail = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_content_front)
                 .getChildFragmentManager().getPrimaryNavigationFragment();

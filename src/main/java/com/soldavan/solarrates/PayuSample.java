@@ -171,7 +171,7 @@ public class PayuSample extends AppCompatActivity {
 
             PayuHashes payuHashes = new PayuHashes();
             try {
-                URL url = new URL("https://hash-server.example/payuhash.php");
+                URL url = new URL(System.getProperty("solarrates.hash_server_url", "https://hash-server.example/payuhash.php"));
 
                 String postParam = postParams[0];
 

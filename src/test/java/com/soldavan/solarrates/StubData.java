@@ -1,6 +1,9 @@
 package com.soldavan.solarrates;
 
 import com.google.firebase.StubSettings;
+import com.soldavan.solarrates.databases.AppEnvironment;
+
+import localserver.LocalServer;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,8 +12,13 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
-/** Points the Firebase stand-ins at a fresh copy of stubs/sample, so each test starts alike. */
+/**
+ * Points the Firebase stand-ins at a fresh copy of stubs/sample, so each test starts alike, and
+ * the seller logo and hash server settings at the local server of stubs/.
+ */
 public final class StubData {
+    private static LocalServer server;
+
     private StubData() {
     }
 
@@ -29,6 +37,11 @@ public final class StubData {
                 }
             }
             System.setProperty(StubSettings.PROPERTY, to.toString());
+            if (server == null) {
+                server = new LocalServer(AppEnvironment.PRODUCTION.salt());
+            }
+            System.setProperty("solarrates.seller_logo_url", server.url("/seller-logo.png"));
+            System.setProperty("solarrates.hash_server_url", server.url("/payuhash.php"));
             return to.toFile();
         } catch (IOException e) {
             throw new RuntimeException(e);

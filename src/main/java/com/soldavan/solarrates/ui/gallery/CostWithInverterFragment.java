@@ -568,7 +568,7 @@ public class CostWithInverterFragment extends Fragment {
             doc.add(dateQuote);
 
             //seller image
-            Image image = Image.getInstance("https://images.example/seller-logo.png");
+            Image image = Image.getInstance(System.getProperty("solarrates.seller_logo_url", "https://images.example/seller-logo.png"));
             // Fits the logo into a 50 by 50 point box, keeping its aspect ratio.
             image.scaleToFit(50, 50);
             image.setAlignment(Image.RIGHT);

@@ -81,7 +81,7 @@ public class OrderDetailFragment extends Fragment {
             "Product damaged,but shipping box OK",
             "Both product and shipping box damaged",
             "Wrong item was sent",
-            "Item defective, spoilt, expired, or doesn\\'t work",
+            "Item defective, spoilt, expired, or doesn't work",
             "Items or part missing",
             "Others"};
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");

@@ -48,21 +48,15 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CostPathActivitiesTest {
-    private String progImage;
-
     @Before
     public void setUp() {
         StubData.fresh();
-        // The progress GIF is on a remote host: load nothing, so the tests stay off the network.
-        progImage = ProgressImage.prog_image;
-        ProgressImage.prog_image = null;
         // The PDF task's background work runs in line; its result is posted to the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     @After
     public void tearDown() {
-        ProgressImage.prog_image = progImage;
         ShadowPausedAsyncTask.reset();
     }
 

@@ -7,6 +7,7 @@ import localserver.LocalServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -42,8 +43,15 @@ public final class StubData {
             }
             System.setProperty("solarrates.seller_logo_url", server.url("/seller-logo.png"));
             System.setProperty("solarrates.hash_server_url", server.url("/payuhash.php"));
+            // the loading GIF lives on an outside host: tests show its placeholder instead
+            ProgressImage.prog_image = null;
+            // a Snackbar left showing by an earlier test would hold back the next one
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             return to.toFile();
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }

@@ -1,16 +1,25 @@
 package com.soldavan.solarrates;
 
 import com.google.firebase.StubSettings;
+import com.soldavan.solarrates.databases.AppEnvironment;
+
+import localserver.LocalServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.stream.Stream;
 
-/** Points the Firebase stand-ins at a fresh copy of stubs/sample, so each test starts alike. */
+/**
+ * Points the Firebase stand-ins at a fresh copy of stubs/sample, so each test starts alike, and
+ * the seller logo and hash server settings at the local server of stubs/.
+ */
 public final class StubData {
+    private static LocalServer server;
+
     private StubData() {
     }
 
@@ -29,8 +38,20 @@ public final class StubData {
                 }
             }
             System.setProperty(StubSettings.PROPERTY, to.toString());
+            if (server == null) {
+                server = new LocalServer(AppEnvironment.PRODUCTION.salt());
+            }
+            System.setProperty("solarrates.seller_logo_url", server.url("/seller-logo.png"));
+            System.setProperty("solarrates.hash_server_url", server.url("/payuhash.php"));
+            // the loading GIF lives on an outside host: tests show its placeholder instead
+            ProgressImage.prog_image = null;
+            // a Snackbar left showing by an earlier test would hold back the next one
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
             return to.toFile();
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }

@@ -39,9 +39,6 @@ public class NewsTest {
     @Before
     public void setUp() {
         StubData.fresh();
-        // Glide fetches the sample's https images: send them to a closed loopback port.
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
     }
 
     private RecyclerView openNews() {

@@ -37,9 +37,6 @@ public class ProjectsTest {
     @Before
     public void setUp() {
         StubData.fresh();
-        // Glide fetches the sample's https images: send them to a closed loopback port.
-        System.setProperty("https.proxyHost", "127.0.0.1");
-        System.setProperty("https.proxyPort", "9");
     }
 
     /** Opens Projects from the drawer; returns the feed. */

@@ -1,15 +1,20 @@
 package com.soldavan.solarrates;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.StubSettings;
 import com.soldavan.solarrates.databases.AppEnvironment;
 
 import localserver.LocalServer;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.Map;
 import java.util.stream.Stream;
 
 /**
@@ -42,6 +47,8 @@ public final class StubData {
             }
             System.setProperty("solarrates.seller_logo_url", server.url("/seller-logo.png"));
             System.setProperty("solarrates.hash_server_url", server.url("/payuhash.php"));
+            // FileProvider keeps the roots it resolved once per JVM; external storage is new each test.
+            ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             return to.toFile();
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -11,6 +11,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -47,10 +48,17 @@ public final class StubData {
             }
             System.setProperty("solarrates.seller_logo_url", server.url("/seller-logo.png"));
             System.setProperty("solarrates.hash_server_url", server.url("/payuhash.php"));
-            // FileProvider keeps the roots it resolved once per JVM; external storage is new each test.
+            // the loading GIF lives on an outside host: tests show its placeholder instead
+            ProgressImage.prog_image = null;
+            // a Snackbar left showing by an earlier test would hold back the next one
+            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            snackbars.setAccessible(true);
+            snackbars.set(null, null);
+            // FileProvider keeps the roots it resolved for the whole JVM; external storage is new each test
             ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             return to.toFile();
-        } catch (IOException e) {
+        } catch (IOException | ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }

@@ -1,9 +1,13 @@
 package com.soldavan.solarrates;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.StubSettings;
 import com.soldavan.solarrates.databases.AppEnvironment;
 
 import localserver.LocalServer;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -11,6 +15,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.Map;
 import java.util.stream.Stream;
 
 /**
@@ -50,6 +55,8 @@ public final class StubData {
                     .getDeclaredField("snackbarManager");
             snackbars.setAccessible(true);
             snackbars.set(null, null);
+            // FileProvider keeps the roots it resolved for the whole JVM; external storage is new each test
+            ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             return to.toFile();
         } catch (IOException | ReflectiveOperationException e) {
             throw new RuntimeException(e);

@@ -11,7 +11,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -51,20 +50,13 @@ public final class StubData {
             // the loading GIF lives on an outside host: tests show its placeholder instead
             ProgressImage.prog_image = null;
             // a Snackbar left showing by an earlier test would hold back the next one
-            Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager")
-                    .getDeclaredField("snackbarManager");
-            snackbars.setAccessible(true);
-            snackbars.set(null, null);
+            ReflectionHelpers.setStaticField(
+                    Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
             // FileProvider keeps the roots it resolved for the whole JVM; external storage is new each test
             ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
             return to.toFile();
-        } catch (IOException | ReflectiveOperationException e) {
+        } catch (IOException | ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /** Signs the user out: the Auth stand-in reads user.json on each call. */
-    public static void signOut(File dir) {
-        new File(dir, "user.json").delete();
     }
 }

@@ -13,11 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.soldavan.solarrates.PanelSheet;
 import com.soldavan.solarrates.R;
 import com.soldavan.solarrates.databinding.GridPhaseFragmentBinding;
@@ -85,61 +82,7 @@ public class GridPhaseFragment extends Fragment {
 
         // Products are loaded only when a user is signed in, as in GalleryFragment.
         if (mAuth.getUid() != null) {
-
-            mRef.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                    for (DataSnapshot ds : snapshot.getChildren()) {
-                        ds.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
-                            @Override
-                            public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                                for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
-
-                                    dataSnapshot.getRef().orderByChild("rating").keepSynced(true);
-
-                                    dataSnapshot.getRef().orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
-                                        @Override
-                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                                            for (DataSnapshot d : snapshot.getChildren()) {
-
-                                                Products p = d.getValue(Products.class);
-
-                                                arrayListProducts.add(0, p);
-
-                                                adapter2.notifyDataSetChanged();
-
-                                            }
-
-                                        }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError error) {
-
-                                        }
-                                    });
-
-                                }
-
-                            }
-
-                            @Override
-                            public void onCancelled(@NonNull DatabaseError error) {
-
-                            }
-                        });
-                    }
-
-                }
-
-                @Override
-                public void onCancelled(@NonNull DatabaseError error) {
-
-                }
-            });
-
+            PanelTypeFragment.loadProducts(mRef, arrayListProducts, adapter2);
         }
 
         return root;

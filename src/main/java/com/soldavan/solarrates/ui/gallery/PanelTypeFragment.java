@@ -98,64 +98,72 @@ public class PanelTypeFragment extends Fragment {
 
         // Products are loaded only when a user is signed in, as in GalleryFragment.
         if (mAuth.getUid() != null) {
-
-            mRef.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                    for (DataSnapshot ds : snapshot.getChildren()) {
-                        ds.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
-                            @Override
-                            public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                                for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
-
-                                    dataSnapshot.getRef().orderByChild("rating").keepSynced(true);
-
-                                    dataSnapshot.getRef().orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
-                                        @Override
-                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                                            for (DataSnapshot d : snapshot.getChildren()) {
-
-                                                Products p = d.getValue(Products.class);
-
-                                                arrayListProducts.add(0, p);
-
-                                                adapter2.notifyDataSetChanged();
-
-                                            }
-
-                                        }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError error) {
-
-                                        }
-                                    });
-
-                                }
-
-                            }
-
-                            @Override
-                            public void onCancelled(@NonNull DatabaseError error) {
-
-                            }
-                        });
-                    }
-
-                }
-
-                @Override
-                public void onCancelled(@NonNull DatabaseError error) {
-
-                }
-            });
-
+            loadProducts(mRef, arrayListProducts, adapter2);
         }
 
         return root;
+    }
+
+    /**
+     * Fills the products grid from every item and sub item under "product", each sub item read in
+     * rating order and put in front, as GalleryFragment does. GridPhaseFragment fills its grid the
+     * same way.
+     */
+    static void loadProducts(DatabaseReference mRef, ArrayList<Products> arrayListProducts,
+                             ProductDisplayAdapter adapter2) {
+        mRef.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+
+                for (DataSnapshot ds : snapshot.getChildren()) {
+                    ds.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
+                        @Override
+                        public void onDataChange(@NonNull DataSnapshot snapshot) {
+
+                            for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
+
+                                dataSnapshot.getRef().orderByChild("rating").keepSynced(true);
+
+                                dataSnapshot.getRef().orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
+                                    @Override
+                                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+
+                                        for (DataSnapshot d : snapshot.getChildren()) {
+
+                                            Products p = d.getValue(Products.class);
+
+                                            arrayListProducts.add(0, p);
+
+                                            adapter2.notifyDataSetChanged();
+
+                                        }
+
+                                    }
+
+                                    @Override
+                                    public void onCancelled(@NonNull DatabaseError error) {
+
+                                    }
+                                });
+
+                            }
+
+                        }
+
+                        @Override
+                        public void onCancelled(@NonNull DatabaseError error) {
+
+                        }
+                    });
+                }
+
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+
+            }
+        });
     }
 
     @Override

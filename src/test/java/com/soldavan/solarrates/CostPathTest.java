@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,13 +33,13 @@ import com.google.firebase.database.ValueEventListener;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.soldavan.solarrates.databases.BuyerList;
-import com.soldavan.solarrates.ui.gallery.CostWithInverterFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -146,42 +148,44 @@ public class CostPathTest {
     }
 
     @Test
-    public void fabQuotationWritesStoresUploadsAndOpensAndTheDialogSuggestsTheBuyer() throws Exception {
+    public void fabAsksForStorageAndTheGrantQuotesAndToolbarShareQuotesForAnEarlierBuyer() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
         openCostWithInverter("5000");
         front.findViewById(R.id.floatingActionButton).performClick();
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(front).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                List.of(asked.requestedPermissions));
+        File quotes = new File(Environment.getExternalStorageDirectory(), "Download/solarwale");
+        assertFalse(quotes.exists());
+        shadowOf(front).getNextStartedActivity();
+
+        // The host hands the user's grant back to the activity; no second tap follows.
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        front.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         Intent chooser = awaitStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
         assertEquals("com.soldavan.solarrates.provider", uri.getAuthority());
 
-        File[] pdfs = new File(Environment.getExternalStorageDirectory(), "Download/solarwale").listFiles();
+        File[] pdfs = quotes.listFiles();
         assertEquals(1, pdfs.length);
-        PdfReader reader = new PdfReader(pdfs[0].getPath());
-        StringBuilder pdf = new StringBuilder();
-        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
-            pdf.append(PdfTextExtractor.getTextFromPage(reader, page));
-        }
+        String pdf = pdfText(pdfs[0]);
         for (String s : List.of("ACME SOLAR WORKS", "Asha Patil (Patil Dairy Farms)", "27ABCDE1234F1Z5",
                 "VG-5K-1P", "194,500", "SV-5000-S", "197,500")) {
-            assertTrue(s, pdf.toString().contains(s));
+            assertTrue(s, pdf.contains(s));
         }
         assertTrue(new File(data, "storage/sampleBuyer01/quotations/" + pdfs[0].getName()).isFile());
-        try (Cursor row = new BuyerList(app).getReadableDatabase().rawQuery(
-                "SELECT buyer_name, email_address FROM QUOTATIONS", null)) {
-            assertEquals(1, row.getCount());
-            row.moveToFirst();
-            assertEquals("Asha Patil", row.getString(0));
-            assertEquals("asha.patil@mail.example", row.getString(1));
-        }
+        assertEquals(List.of("Asha Patil"), storedBuyers());
 
-        // A new visit reads the stored buyer: the dialog suggests it and fills its fields.
+        // A new visit reads the stored buyer: the toolbar's Share item opens the dialog, which
+        // suggests it and fills its fields.
         front.onBackPressed();
         idle();
         tap("Cost With Inverter");
-        ((CostWithInverterFragment) currentFragment()).executeTask();
+        Toolbar toolbar = front.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.inv_share, 0));
         idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         AutoCompleteTextView name = dialog.findViewById(R.id.textInputYourName);
@@ -189,12 +193,15 @@ public class CostPathTest {
         ListView suggestions = new ListView(front);
         suggestions.setAdapter(name.getAdapter());
         name.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
-        name.setText("Asha Patil");
         assertEquals("Patil Dairy Farms",
                 ((TextView) dialog.findViewById(R.id.textInputBusinessName)).getText().toString());
+        name.setText("Meera Joshi");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitStartedActivity();
-        assertEquals(2, new File(Environment.getExternalStorageDirectory(), "Download/solarwale").list().length);
+        File[] meera = quotes.listFiles((dir, file) -> file.startsWith("Meera Joshi:"));
+        assertEquals(1, meera.length);
+        assertTrue(pdfText(meera[0]).contains("Meera Joshi (Patil Dairy Farms)"));
+        assertEquals(List.of("Asha Patil", "Meera Joshi"), storedBuyers());
     }
 
     // ---- helpers ----
@@ -231,6 +238,27 @@ public class CostPathTest {
             Thread.sleep(50);
         }
         throw new AssertionError("nothing was started");
+    }
+
+    private static String pdfText(File file) throws Exception {
+        PdfReader reader = new PdfReader(file.getPath());
+        StringBuilder pdf = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            pdf.append(PdfTextExtractor.getTextFromPage(reader, page));
+        }
+        return pdf.toString();
+    }
+
+    /** The buyer names of the quotations table, in the order they were stored. */
+    private static List<String> storedBuyers() {
+        List<String> names = new ArrayList<>();
+        try (Cursor row = new BuyerList(ApplicationProvider.getApplicationContext()).getReadableDatabase()
+                .rawQuery("SELECT buyer_name FROM QUOTATIONS", null)) {
+            while (row.moveToNext()) {
+                names.add(row.getString(0));
+            }
+        }
+        return names;
     }
 
     private long bosRateAt(String capacity) {

@@ -158,7 +158,7 @@ public class CostPathTest {
                 List.of(asked.requestedPermissions));
         File quotes = new File(Environment.getExternalStorageDirectory(), "Download/solarwale");
         assertFalse(quotes.exists());
-        shadowOf(front).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(front).getNextStartedActivity().getAction());
 
         // The host hands the user's grant back to the activity; no second tap follows.
         shadowOf(app).grantPermissions(asked.requestedPermissions);

@@ -228,9 +228,8 @@ public class CostWithInverterActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes the quote to the "lge" folder on external storage and returns the File. Errors are
-     * only printed, so the returned file may be empty or missing. This runs on the AsyncTask
-     * background thread.
+     * Writes the quote to the "lge" folder on external storage and returns the File, or null when
+     * writing failed. This runs on the AsyncTask background thread.
      */
     private File generatePDF() {
         String root = Environment.getExternalStorageDirectory().toString();
@@ -342,10 +341,13 @@ public class CostWithInverterActivity extends AppCompatActivity {
 
         } catch (DocumentException de) {
             de.printStackTrace();
+            file = null;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file = null;
         } catch (IOException e) {
             e.printStackTrace();
+            file = null;
         }
         // Closing again after the try also covers exceptions that skipped the close inside it.
         doc.close();
@@ -380,6 +382,10 @@ public class CostWithInverterActivity extends AppCompatActivity {
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
             imageView.setVisibility(View.INVISIBLE);
+            if (file == null) {
+                Toast.makeText(CostWithInverterActivity.this, "Could not create the quotation", Toast.LENGTH_LONG).show();
+                return;
+            }
             // The authority must match the FileProvider declared for this app, or getUriForFile
             // throws.
             Uri uri = FileProvider.getUriForFile(CostWithInverterActivity.this, "com.soldavan.solarrates.provider", file);

@@ -128,9 +128,10 @@ public class FinalCalculationActivity extends AppCompatActivity {
                 // ones.
                 try {
                     Long panelWp = ps.getPanel_wp();
-                    // Both values are longs, so the quotient is already whole: 5000 W with 330 Wp
-                    // panels gives 15. A panel Wp of zero or null throws and ends in the toast.
-                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / panelWp);
+                    // The quotient is taken in double and rounded to the nearest whole panel: 5000 W
+                    // with 330 Wp panels gives 15, with 300 Wp panels 17. A null panel Wp throws
+                    // and ends in the toast.
+                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
                     textViewPanelQuantity.setText("" + quantityRequired);
 
                     Long rate = Long.valueOf(textInputPanelRate.getText().toString());
@@ -166,7 +167,7 @@ public class FinalCalculationActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 try {
                     Long panelWp = ps.getPanel_wp();
-                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / panelWp);
+                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
                     textViewPanelQuantity.setText("" + quantityRequired);
 
                     Long rate = Long.valueOf(textInputPanelRate.getText().toString());
@@ -234,8 +235,8 @@ public class FinalCalculationActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the stand rate once from panel_stand/2 and hides the progress image on the reply.
-     * onCancelled does nothing, so after a failed read the image stays visible.
+     * Reads the stand rate once from panel_stand/2, writes rate × panel quantity into the stand
+     * cost field, whose watcher recalculates the total, and hides the progress image on the reply.
      */
     public void changePanelStandsValue() {
         DatabaseReference myRef = mDatabase.child("panel_stand").child("2");
@@ -243,17 +244,19 @@ public class FinalCalculationActivity extends AppCompatActivity {
                 new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if (snapshot != null) {
+                        if (snapshot.getValue() != null) {
                             Long rate = (Long) snapshot.getValue();
                             Long noOfPanels = Long.valueOf(textViewPanelQuantity.getText().toString().trim());
                             Long cost = (rate) * noOfPanels;
-                            setTotalCostWithoutInverter();
+                            textViewPanelStandCost.setText(cost.toString());
                         }
                         imageView.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
+                        imageView.setVisibility(View.INVISIBLE);
+                        Toast.makeText(FinalCalculationActivity.this, error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 }
         );
@@ -342,15 +345,15 @@ public class FinalCalculationActivity extends AppCompatActivity {
     }
 
     /**
-     * Total = panel cost + stand rate × capacity + net-meter cost. E.g. 150000 + 5 × 5000 + 10000
-     * = 185000, shown as "185,000".
+     * Total = panel cost + stand cost + net-meter cost. E.g. 150000 + 22500 + 10000 = 182500, shown
+     * as "182,500".
      */
     public void setTotalCostWithoutInverter() {
         try {
             Long panelCost = Long.valueOf(textViewPanelTotalRate.getText().toString()); //solar panels
             Long standRate = Long.valueOf(textViewPanelStandCost.getText().toString()); //panel stands
             Long totalCapacity = Long.valueOf(textViewTotalCapacityRequired.getText().toString());
-            Long cost = panelCost + (standRate * totalCapacity);
+            Long cost = panelCost + standRate;
             Long netmeterCost = Long.valueOf(textViewNetmeterCost.getText().toString());
             cost = cost + netmeterCost;
             totalCostWithoutInverter = cost;
@@ -363,9 +366,13 @@ public class FinalCalculationActivity extends AppCompatActivity {
 
     /**
      * Sends the last successful total, which is null if none has been computed yet, along with the
-     * capacity currently in the field.
+     * capacity currently in the field. A capacity that is not a whole number toasts and stays.
      */
     public void onCostWithInverter(View view) {
+        if (!textViewTotalCapacityRequired.getText().toString().matches("\\d+")) {
+            Toast.makeText(this, "Number format error...", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent it = new Intent();
         it.setClass(this, CostWithInverterActivity.class);
         it.putExtra("phase_type", phaseType);

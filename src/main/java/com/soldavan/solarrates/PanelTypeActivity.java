@@ -27,7 +27,7 @@ public class PanelTypeActivity extends AppCompatActivity {
         recyclerViewPanelSheet = findViewById(R.id.recyclerViewPanelSheet);
         layoutManager = new LinearLayoutManager(this);
         recyclerViewPanelSheet.setLayoutManager(layoutManager);
-        recyclerViewPanelSheet.hasFixedSize();
+        recyclerViewPanelSheet.setHasFixedSize(true);
         currentSheetList = new ArrayList<>();
 
         imageView = findViewById(R.id.imageView);

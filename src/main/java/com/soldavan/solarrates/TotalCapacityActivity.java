@@ -22,7 +22,7 @@ public class TotalCapacityActivity extends AppCompatActivity {
         recyclerViewTotalCapacity = findViewById(R.id.recyclerViewTotalCapacity);
         layoutManager = new LinearLayoutManager(this);
         recyclerViewTotalCapacity.setLayoutManager(layoutManager);
-        recyclerViewTotalCapacity.hasFixedSize();
+        recyclerViewTotalCapacity.setHasFixedSize(true);
         // One row for each entry in the total_capacity string array resource.
         totalCapacityList = getResources().getStringArray(R.array.total_capacity);
         adapter = new TotalCapacityAdapter(this, totalCapacityList, panelSheet);

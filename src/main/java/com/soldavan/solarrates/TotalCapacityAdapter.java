@@ -43,7 +43,7 @@ public class TotalCapacityAdapter extends RecyclerView.Adapter<TotalCapacityAdap
             @Override
             public void onClick(View v) {
                 Long totalWp = Long.valueOf(capacity.trim());
-                Long quantity = totalWp / panelSheet.getPanel_wp();
+                Long quantity = Math.round(totalWp / (double) panelSheet.getPanel_wp());
                 panelSheet.setTotal_wp(totalWp);
                 panelSheet.setPanel_quantity(quantity);
                 panelSheet.setTotal_rate(quantity * panelSheet.getPanel_rate());

@@ -2,6 +2,7 @@ package com.soldavan.solarrates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,12 +82,12 @@ public class CostPathActivitiesTest {
         assertEquals("3000", text(capacityRow, R.id.textViewCapacity));
         capacityRow.performClick();
 
-        // 3000 W of 540 Wp panels: 5 panels at 13500 each.
+        // 3000 W of 540 Wp panels is 5.6 panels, rounded to 6 at 13500 each.
         GridPhaseActivity phase = next(capacities, GridPhaseActivity.class);
         PanelSheet sized = phase.getIntent().getParcelableExtra("panel_sheet");
         assertEquals(Long.valueOf(3000), sized.getTotal_wp());
-        assertEquals(Long.valueOf(5), sized.getPanel_quantity());
-        assertEquals(Long.valueOf(67500), sized.getTotal_rate());
+        assertEquals(Long.valueOf(6), sized.getPanel_quantity());
+        assertEquals(Long.valueOf(81000), sized.getTotal_rate());
         phase.findViewById(R.id.buttonThreePhase).performClick();
         assertEquals("GTI 3", shadowOf(phase).getNextStartedActivity().getStringExtra("phase_type"));
         phase.findViewById(R.id.buttonSinglePhase).performClick();
@@ -98,8 +99,9 @@ public class CostPathActivitiesTest {
         assertEquals("540", text(fc, R.id.textViewPanelWp));
         assertEquals("13500", text(fc, R.id.textInputPanelRate));
         assertEquals("3000", text(fc, R.id.textViewTotalCapacityRequired));
-        assertEquals("5", text(fc, R.id.textViewPanelQuantity));
-        assertEquals("67500", text(fc, R.id.textViewPanelTotalRate));
+        assertEquals("6", text(fc, R.id.textViewPanelQuantity));
+        assertEquals("81000", text(fc, R.id.textViewPanelTotalRate));
+        assertEquals("9000", text(fc, R.id.textViewPanelStandCost));
         assertEquals("12000", text(fc, R.id.textViewNetmeterCost));
     }
 
@@ -109,27 +111,34 @@ public class CostPathActivitiesTest {
                 new Intent(ApplicationProvider.getApplicationContext(), FinalCalculationActivity.class)
                         .putExtra("phase_type", "GTI 1").putExtra("panel_sheet", sheet(4))).setup().get();
         idle();
-        // 12 panels of 400 Wp at 10500 + stand 5 per W x 5000 W + net meter 12000.
-        edit(fc, R.id.textViewPanelStandCost, "5");
-        assertEquals("163,000", text(fc, R.id.textViewCostWithoutInverter));
+        // 12 panels of 400 Wp at 10500 + 12 stands at 1500 + net meter 12000.
+        assertEquals("18000", text(fc, R.id.textViewPanelStandCost));
+        assertEquals("156,000", text(fc, R.id.textViewCostWithoutInverter));
+        // An edit recounts the panels: 5000 W of 400 Wp is 12.5, rounded to 13.
         edit(fc, R.id.textInputPanelRate, "11000");
-        assertEquals("132000", text(fc, R.id.textViewPanelTotalRate));
-        assertEquals("169,000", text(fc, R.id.textViewCostWithoutInverter));
+        assertEquals("143000", text(fc, R.id.textViewPanelTotalRate));
+        assertEquals("19500", text(fc, R.id.textViewPanelStandCost));
+        assertEquals("174,500", text(fc, R.id.textViewCostWithoutInverter));
         edit(fc, R.id.textViewTotalCapacityRequired, "4000");
         assertEquals("10", text(fc, R.id.textViewPanelQuantity));
         assertEquals("110000", text(fc, R.id.textViewPanelTotalRate));
-        assertEquals("142,000", text(fc, R.id.textViewCostWithoutInverter));
+        assertEquals("15000", text(fc, R.id.textViewPanelStandCost));
+        assertEquals("137,000", text(fc, R.id.textViewCostWithoutInverter));
 
         fc.findViewById(R.id.button).performClick();
         Intent it = shadowOf(fc).getNextStartedActivity();
         assertEquals(CostWithInverterActivity.class.getName(), it.getComponent().getClassName());
-        assertEquals(142000L, it.getLongExtra("cost_without_inverter", 0));
+        assertEquals(137000L, it.getLongExtra("cost_without_inverter", 0));
         assertEquals(4000L, it.getLongExtra("total_capacity", 0));
         assertEquals("GTI 1", it.getStringExtra("phase_type"));
 
         edit(fc, R.id.textViewTotalCapacityRequired, "4 kW");
         assertEquals("Number format error...", ShadowToast.getTextOfLatestToast());
         assertEquals("10", text(fc, R.id.textViewPanelQuantity));
+        ShadowToast.reset();
+        fc.findViewById(R.id.button).performClick();
+        assertEquals("Number format error...", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(fc).getNextStartedActivity());
     }
 
     @Test
@@ -199,6 +208,19 @@ public class CostPathActivitiesTest {
             assertTrue(all, all.contains("Price Including Inverter 203,000"));
             assertTrue(all, all.contains("Price Including Inverter 206,000"));
         }
+    }
+
+    @Test
+    public void aQuoteThatCannotBeWrittenIsNotOffered() throws Exception {
+        CostWithInverterActivity cwi = costWithInverter("GTI 1", 5000L);
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // A plain file where the quote folder should be, so the PDF cannot be written.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "lge").createNewFile());
+        cwi.onOptionsItemSelected(shadowOf(cwi).getOptionsMenu().findItem(R.id.inv_share));
+        idle();
+        assertEquals("Could not create the quotation", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(cwi).getNextStartedActivity());
     }
 
     private CostWithInverterActivity costWithInverter(String phase, long capacity) {

@@ -2,6 +2,7 @@ package com.soldavan.solarrates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,20 +75,28 @@ public class CostPathTest {
         assertEquals("9", text(R.id.textViewPanelQuantity));
         assertEquals("121500", text(R.id.textViewPanelTotalRate));
         assertEquals("12000", text(R.id.textViewNetmeterCost));
-        // 121500 panels + 0 stand + 12000 single phase net meter
-        assertEquals("133,500", text(R.id.textViewCostWithoutInverter));
+        // 121500 panels + 9 stands at 1500 + 12000 single phase net meter
+        assertEquals("13500", text(R.id.textViewPanelStandCost));
+        assertEquals("147,000", text(R.id.textViewCostWithoutInverter));
     }
 
     @Test
     public void capacityEditRecomputesAndBadInputToasts() {
         openFinalCalculation("Three Phase");
-        assertEquals("140,000", text(R.id.textViewCostWithoutInverter));
+        assertEquals("153,500", text(R.id.textViewCostWithoutInverter));
+        // 3000 W of 540 Wp panels is 5.6 panels, rounded to 6
         setText(R.id.textViewTotalCapacityRequired, "3000");
-        assertEquals("5", text(R.id.textViewPanelQuantity));
-        assertEquals("67500", text(R.id.textViewPanelTotalRate));
-        assertEquals("86,000", text(R.id.textViewCostWithoutInverter));
+        assertEquals("6", text(R.id.textViewPanelQuantity));
+        assertEquals("81000", text(R.id.textViewPanelTotalRate));
+        assertEquals("9000", text(R.id.textViewPanelStandCost));
+        assertEquals("108,500", text(R.id.textViewCostWithoutInverter));
         setText(R.id.textViewTotalCapacityRequired, "3 kW");
         assertEquals("Number format error...", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap("Cost With Inverter");
+        assertEquals("Number format error...", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.finalCalculationFragment, Navigation.findNavController(front,
+                R.id.nav_host_fragment_content_front).getCurrentDestination().getId());
     }
 
     @Test
@@ -108,7 +117,7 @@ public class CostPathTest {
         assertEquals("5 KW", text(R.id.textViewTotalCapacityFinal));
         RecyclerView prices = front.findViewById(R.id.recyclerViewFinalPrices);
         assertEquals(2, prices.getAdapter().getItemCount());
-        assertTrue(texts().containsAll(List.of("VG-5K-1P", "194,500", "SV-5000-S", "197,500")));
+        assertTrue(texts().containsAll(List.of("VG-5K-1P", "208,000", "SV-5000-S", "211,000")));
 
         TextView inquire = prices.getChildAt(0).findViewById(R.id.buttonInqueryNow);
         inquire.performClick();
@@ -120,7 +129,7 @@ public class CostPathTest {
         assertEquals(1, inquiries.size());
         Map<?, ?> inquiry = (Map<?, ?>) inquiries.get(0);
         assertEquals("VG-5K-1P", inquiry.get("modelno"));
-        assertEquals("194,500", inquiry.get("costwinv"));
+        assertEquals("208,000", inquiry.get("costwinv"));
         assertEquals("sampleBuyer01", inquiry.get("uid"));
     }
 
@@ -173,7 +182,7 @@ public class CostPathTest {
         assertEquals(1, pdfs.length);
         String pdf = pdfText(pdfs[0]);
         for (String s : List.of("ACME SOLAR WORKS", "Asha Patil (Patil Dairy Farms)", "27ABCDE1234F1Z5",
-                "VG-5K-1P", "194,500", "SV-5000-S", "197,500")) {
+                "VG-5K-1P", "208,000", "SV-5000-S", "211,000")) {
             assertTrue(s, pdf.contains(s));
         }
         assertTrue(new File(data, "storage/sampleBuyer01/quotations/" + pdfs[0].getName()).isFile());
@@ -202,6 +211,35 @@ public class CostPathTest {
         assertEquals(1, meera.length);
         assertTrue(pdfText(meera[0]).contains("Meera Joshi (Patil Dairy Farms)"));
         assertEquals(List.of("Asha Patil", "Meera Joshi"), storedBuyers());
+    }
+
+    @Test
+    public void aQuotationThatCannotBeWrittenIsNeitherUploadedNorOffered() throws Exception {
+        System.setProperty("solarrates.seller_logo_url", "https://images.example/missing-logo.png");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        openCostWithInverter("5000");
+        ShadowToast.reset();
+        front.findViewById(R.id.floatingActionButton).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Could not create the quotation", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(front).getNextStartedActivity());
+        assertFalse(new File(data, "storage/sampleBuyer01").exists());
+        assertEquals(List.of(), storedBuyers());
+    }
+
+    @Test
+    public void anUpgradeKeepsTheQuotationsTable() {
+        assertEquals(List.of(), storedBuyers());
+        BuyerList.DB_VERSION = 2;
+        try {
+            assertEquals(List.of(), storedBuyers());
+        } finally {
+            BuyerList.DB_VERSION = 1;
+        }
     }
 
     // ---- helpers ----

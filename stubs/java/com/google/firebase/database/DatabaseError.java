@@ -4,6 +4,13 @@ package com.google.firebase.database;
 
 public class DatabaseError {
 
+    private String message;
+
     private DatabaseError() {
+    }
+
+    /** The reason the read was refused. */
+    public String getMessage() {
+        return message;
     }
 }

@@ -54,10 +54,12 @@ public class BuyerList extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldversion, int newversion) {
-        // Drops the whole quotations table, discarding every stored quotation.
+        // Drops the whole quotations table, discarding every stored quotation, and creates it
+        // again empty.
         if (newversion > oldversion) {
             String drop = "DROP TABLE IF EXISTS " + TABLE_NAME;
             sqLiteDatabase.execSQL(drop);
+            onCreate(sqLiteDatabase);
         }
     }
 

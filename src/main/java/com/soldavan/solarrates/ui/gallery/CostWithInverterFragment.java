@@ -272,6 +272,8 @@ public class CostWithInverterFragment extends Fragment {
                         buyers.setCOUNTRY(cr.getString(9));
                         buyersList.add(buyers);
                     }
+                    cr.close();
+                    bl.close();
                     //inverterprice collection
                     mDatabase.child("inverterprice").addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
@@ -434,11 +436,10 @@ public class CostWithInverterFragment extends Fragment {
      */
     private void checkForStoragePermission(View view) {
 
-        // Both conditions must hold, so the request is shown only when neither permission is
-        // granted. If either one is granted, the else branch goes straight to the profile read and
-        // PDF generation.
+        // The request is shown when either permission is missing. Only with both granted does the
+        // else branch go straight to the profile read and PDF generation.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED
-                &&
+                ||
                 ActivityCompat.checkSelfPermission(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ){
             requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -801,21 +802,24 @@ public class CostWithInverterFragment extends Fragment {
             // The row is written only after the document closed without an exception, with
             // QUOTE_NUM as the nullColumnHack column. A failure anywhere above leaves no row.
             sqLiteDatabase.insert(BuyerList.TABLE_NAME,BuyerList.QUOTE_NUM,cv);
+            bl.close();
 
         } catch (DocumentException e)
         {
             e.printStackTrace();
+            newFile = null;
         } catch (FileNotFoundException ee)
         {
             ee.printStackTrace();
+            newFile = null;
         }
         catch (IOException eee){
             eee.printStackTrace();
+            newFile = null;
         }
         doc.close();
 
-    // The file is returned even when writing failed, so the caller may receive an empty or partial
-    // PDF.
+    // When writing failed the result is null, so the caller uploads and opens nothing.
     return newFile;
 
     }
@@ -1013,6 +1017,10 @@ public class CostWithInverterFragment extends Fragment {
             // has to match the provider declared for the app, and the file has to lie in a path
             // that provider exposes; otherwise getUriForFile throws IllegalArgumentException.
             imageView.setVisibility(View.INVISIBLE);
+            if (file == null) {
+                Toast.makeText(getContext(), "Could not create the quotation", Toast.LENGTH_LONG).show();
+                return;
+            }
             // upload quotation to storage
 
             Uri fileToAttach = FileProvider.getUriForFile(getContext(),

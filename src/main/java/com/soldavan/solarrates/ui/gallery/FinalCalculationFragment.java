@@ -225,10 +225,11 @@ public class FinalCalculationFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
                 try{
                     Long single_panel_wp = ps.getPanel_wp();
-                    // Both operands are Long, so the division truncates before Math.round sees it:
-                    // 5000 W with 540 Wp panels gives 9 panels. Empty or non-numeric text, or a
-                    // zero panel Wp, throws here and lands in the catch below.
-                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/single_panel_wp);
+                    // The division is done in double and rounded to the nearest whole panel: 5000 W
+                    // with 540 Wp panels gives 9 panels, with 300 Wp panels 17. Empty or
+                    // non-numeric text, or a missing panel Wp, throws here and lands in the catch
+                    // below.
+                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
 
                     textViewPanelQuantity.setText(""+panel_quant);
 
@@ -277,7 +278,7 @@ public class FinalCalculationFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
                 try{
                     Long single_panel_wp = ps.getPanel_wp();
-                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/single_panel_wp);
+                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
 
                     textViewPanelQuantity.setText(""+panel_quant);
 
@@ -455,8 +456,8 @@ public class FinalCalculationFragment extends Fragment {
     }
 
     /**
-     * Reads "panel_stand/2/panel_rate" and refreshes the total. The loading image is hidden
-     * whether or not the value exists.
+     * Reads "panel_stand/2/panel_rate", writes rate × panel quantity into the stand cost field, whose
+     * watcher refreshes the total. The loading image is hidden whether or not the value exists.
      */
     public void changePanelStandsValue(){
 
@@ -465,7 +466,7 @@ public class FinalCalculationFragment extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                if(snapshot!=null){
+                if(snapshot.getValue()!=null){
 
                     // Firebase returns whole numbers as Long, so this node has to hold an integer
                     // for the cast to succeed.
@@ -475,7 +476,7 @@ public class FinalCalculationFragment extends Fragment {
 
                     Long total_ps_cost = ps_rt * panel_quant_temp;
 
-                    setTotalCostWithoutInverter();
+                    textViewPanelStandCost.setText(total_ps_cost.toString());
 
                 }
 
@@ -485,7 +486,8 @@ public class FinalCalculationFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                imageView.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -593,9 +595,9 @@ public class FinalCalculationFragment extends Fragment {
     }
 
     /**
-     * Total = panel total rate + stand cost × capacity + net meter cost; for example 108000 + 5 ×
-     * 5000 + 15000 = 148000. If any field is empty or not a whole number, the displayed total is
-     * cleared and totalCostWithoutInverter keeps its previous value.
+     * Total = panel total rate + stand cost + net meter cost; for example 108000 + 13500 + 15000 =
+     * 136500. If any field is empty or not a whole number, the displayed total is cleared and
+     * totalCostWithoutInverter keeps its previous value.
      */
     public void setTotalCostWithoutInverter(){
 
@@ -609,7 +611,7 @@ public class FinalCalculationFragment extends Fragment {
 
             if(panelStandCost!=0){
 
-                panel_total_rate = panel_total_rate + (panelStandCost * totalCapacityWp);
+                panel_total_rate = panel_total_rate + panelStandCost;
 
             }
 
@@ -628,9 +630,14 @@ public class FinalCalculationFragment extends Fragment {
 
     /**
      * Hands the phase type, panel sheet, total before inverter and capacity to the next screen.
-     * The capacity field must hold a whole number here.
+     * With no total computed yet, or a capacity that is not a whole number, it toasts and stays.
      */
     public void onCostWithInverter(View view){
+
+        if(totalCostWithoutInverter==null || !textViewTotalCapacityRequired.getText().toString().matches("\\d+")){
+            Toast.makeText(getContext(),"Number format error...", Toast.LENGTH_LONG).show();
+            return;
+        }
 
         Bundle bundle = new Bundle();
         bundle.putString("phase_type",phaseType);

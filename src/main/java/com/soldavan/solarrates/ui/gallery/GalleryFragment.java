@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -159,15 +160,16 @@ public class GalleryFragment extends Fragment {
 
                 adapter.notifyDataSetChanged();
 
-                // The loading image is hidden only once the sheets have loaded; if the read is
-                // cancelled it stays visible.
+                // The loading image is hidden once the sheets have loaded, or when the read is
+                // cancelled.
                 imageView.setVisibility(View.GONE);
 
             }
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                imageView.setVisibility(View.GONE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -243,8 +245,9 @@ public class GalleryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding reference when the view is destroyed.
+        // Drops the binding reference and stops this view's request queue when the view is destroyed.
         binding = null;
+        queue.stop();
     }
 
 }

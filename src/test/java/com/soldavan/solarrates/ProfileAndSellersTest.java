@@ -111,6 +111,28 @@ public class ProfileAndSellersTest {
     }
 
     @Test
+    public void anAccountWithNoPhotoSubmitsAndMayLeaveBeforeTheWritesEnd() throws Exception {
+        Files.writeString(new File(data, "user.json").toPath(),
+                "{\"uid\": \"newUser01\", \"displayName\": \"New Person\", \"email\": \"new.person@mail.example\"}");
+        open(R.id.nav_gallery);
+        nav().navigate(R.id.nav_registration);
+        idle();
+        select(activity.findViewById(R.id.spinnerStates), 1);
+        fill(R.id.textInputBusinessName, "New Agro");
+        fill(R.id.textInputMobileNo, "9000000001");
+        fill(R.id.textInputAddress, "5 MG Road");
+        fill(R.id.textInputPincode, "570001");
+        activity.findViewById(R.id.buttonSubmit).performClick();
+        nav().popBackStack();
+        idle();
+        assertEquals(R.id.nav_gallery, nav().getCurrentDestination().getId());
+        Map<?, ?> user = (Map<?, ?>) read("users/newUser01");
+        assertEquals("New Agro", user.get("user_businessname"));
+        assertNull(user.get("user_image"));
+        assertEquals(1, ((Map<?, ?>) read("loggin/newUser01")).size());
+    }
+
+    @Test
     public void returningUserSeesTheStoredRecord() {
         open(R.id.nav_registration);
         assertEquals("Patil Dairy Farms", text(R.id.textInputBusinessName));
@@ -132,6 +154,14 @@ public class ProfileAndSellersTest {
         assertFalse(texts.contains("Kiran Shah") || texts.contains("Asha Patil"));
         assertEquals(color(R.color.card_back), background(list, 0));
         assertEquals(color(R.color.card_back2), background(list, 1));
+    }
+
+    @Test
+    public void signedOutTheSellersListIsEmpty() {
+        new File(data, "user.json").delete();
+        open(R.id.nav_seller);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerViewBuyer)).getAdapter().getItemCount());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.imageViewProgressBar).getVisibility());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.Navigation;
@@ -103,8 +104,8 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> {
                                 mDatabase.child("News").child("Solar").child(sn.getNews_key())
                                         .setValue(value.toMap()).addOnSuccessListener(new OnSuccessListener<Void>() {
                                     // The label update and the share sheet follow only a
-                                    // successful write. If the read is cancelled or the write
-                                    // fails, nothing visible happens.
+                                    // successful write. If the write fails, nothing visible
+                                    // happens.
                                     @Override
                                     public void onSuccess(Void unused) {
                                         holder.textViewNoOfShare.setText(n + "");
@@ -126,7 +127,7 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
                             }
                         });
 

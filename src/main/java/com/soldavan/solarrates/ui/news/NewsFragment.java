@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -97,14 +98,13 @@ public class NewsFragment extends Fragment {
                                 solarNewsArrayList.add(0, solarNews);
                                 adapter.notifyItemInserted(0);
                             }
-                            // On cancellation this is never reached, so the loading image stays
-                            // visible over an empty list.
                             imageView.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
                         public void onCancelled(@NonNull DatabaseError error) {
-
+                            imageView.setVisibility(View.INVISIBLE);
+                            Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     });
 

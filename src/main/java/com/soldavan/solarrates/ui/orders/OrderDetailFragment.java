@@ -255,11 +255,14 @@ public class OrderDetailFragment extends Fragment {
         }
 
 
-        // This also fires for programmatic setRating calls, with fromUser set to false. When the
-        // saved rating is restored below, the record is written again with a fresh addedon.
+        // This also fires for programmatic setRating calls, with fromUser set to false; only the
+        // user's own rating is written, so restoring the saved one below writes nothing.
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+                if (!fromUser) {
+                    return;
+                }
                 Rating r = new Rating();
                 r.setAddedon(new Date().getTime());
                 r.setItemcode(yourOrder.getItemcode());

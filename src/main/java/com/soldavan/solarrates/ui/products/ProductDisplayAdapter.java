@@ -158,8 +158,8 @@ public class ProductDisplayAdapter  extends RecyclerView.Adapter<ProductDisplayA
             @Override
             public void onClick(View view) {
 
-                // The button is hidden and iscart set before the write, so the display changes
-                // even if the write later fails.
+                // The button is hidden and iscart set before the write; a failed write shows the
+                // button again.
                 holder.buttonAddToCart.setVisibility(View.INVISIBLE);
                 iscart[0] ="yes";
                 if(uid!=null){
@@ -183,6 +183,8 @@ public class ProductDisplayAdapter  extends RecyclerView.Adapter<ProductDisplayA
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             Toast.makeText(context, "something went wrong try again....", Toast.LENGTH_SHORT).show();
+                            holder.buttonAddToCart.setVisibility(View.VISIBLE);
+                            iscart[0] ="no";
                         }
                     });
                 }
@@ -199,6 +201,7 @@ public class ProductDisplayAdapter  extends RecyclerView.Adapter<ProductDisplayA
                   public void onSuccess(Void unused) {
                       holder.buttonAddToCart.setVisibility(View.VISIBLE);
                       holder.imageViewDelete.setVisibility(View.INVISIBLE);
+                      iscart[0] ="no";
                   }
               });
           }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -77,6 +78,8 @@ public class ProductDisplayFragment extends Fragment {
         return new ProductDisplayFragment();
     }
     PlayerView player_view;
+    /** Counts the sorts that reloaded the all-products grid, so late answers of an older load are dropped. */
+    private int productsLoad;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -196,6 +199,10 @@ public class ProductDisplayFragment extends Fragment {
         mref.child("topad").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // The user may have left the screen before the answer came.
+                if (getContext() == null) {
+                    return;
+                }
                 TopAds topAds=snapshot.getValue(TopAds.class);
                 String topad=topAds.getTopad();
                 String visibility=topAds.getVisible();
@@ -288,6 +295,7 @@ public class ProductDisplayFragment extends Fragment {
         // then runs its own query. The callbacks arrive in no fixed order, so sections fill in bit
         // by bit.
         mref.child("product").keepSynced(true);
+        final int firstLoad = productsLoad;
         mref.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshotGo) {
@@ -385,8 +393,11 @@ public class ProductDisplayFragment extends Fragment {
                                             // Inserting at index 0 turns the ascending rating
                                             // order around. Within one sub-group, ratings 2, 3, 4,
                                             // 5 show as 5, 4, 3, 2. A sub-group that answers later
-                                            // is placed ahead of earlier ones.
-                                            arrayListProducts.add(0, products);
+                                            // is placed ahead of earlier ones. Once a sort has
+                                            // started, the grid is left to it.
+                                            if (firstLoad == productsLoad) {
+                                                arrayListProducts.add(0, products);
+                                            }
                                             adapter.notifyDataSetChanged();
                                             // The loading indicator is hidden as soon as any
                                             // record has arrived, even though other sub-groups may
@@ -414,7 +425,8 @@ public class ProductDisplayFragment extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                imageViewGear.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -510,6 +522,8 @@ public class ProductDisplayFragment extends Fragment {
         // of being added to it.
         arrayListProducts.clear();
         adapter.notifyDataSetChanged();
+        // Answers of an earlier sort that come after this one are dropped.
+        final int load = ++productsLoad;
         String child;
         if (filter.equals("all")) {
             child = "rating";
@@ -536,7 +550,9 @@ public class ProductDisplayFragment extends Fragment {
 
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-
+                                        if (load != productsLoad) {
+                                            return;
+                                        }
                                         for (DataSnapshot postSnapshot3 : snapshot.getChildren()) {
                                             Products products = postSnapshot3.getValue(Products.class);
                                             textViewAll.setVisibility(View.VISIBLE);
@@ -687,6 +703,15 @@ public class ProductDisplayFragment extends Fragment {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The ad's player lives as long as its view.
+        if (player_view.getPlayer() != null) {
+            player_view.getPlayer().release();
+        }
     }
 
     @Override

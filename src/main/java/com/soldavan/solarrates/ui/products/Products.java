@@ -69,12 +69,12 @@ public class Products implements Parcelable {
     };
 
     /**
-     * Keys are the stored field names; the images go under "imageArray", not under the field name.
+     * Keys are the stored field names, so getValue(Products.class) maps them back.
      */
     public HashMap<Object,Object> toMap()
     {
         HashMap<Object,Object> hashMap = new HashMap<>();
-        hashMap.put("imageArray",imageArrays);
+        hashMap.put("imageArrays",imageArrays);
         hashMap.put("pro_name",pro_name);
         hashMap.put("price",price);
         hashMap.put("desc",desc);

@@ -1,6 +1,7 @@
 package com.soldavan.solarrates.ui.registration;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -275,13 +277,15 @@ public class RegistrationFragmen extends Fragment {
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                imageViewProgressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
         // The avatar is decoded to at most 62 x 62 pixels. If the request fails, the image view is
-        // left as it was.
-        imageRequest = new ImageRequest(mAuth.getCurrentUser().getPhotoUrl().toString(), new Response.Listener<Bitmap>() {
+        // left as it was; an account with no photo requests none.
+        final Uri photoUrl = mAuth.getCurrentUser().getPhotoUrl();
+        imageRequest = new ImageRequest(String.valueOf(photoUrl), new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
                 imageViewAvatar.setImageBitmap(response);
@@ -292,7 +296,9 @@ public class RegistrationFragmen extends Fragment {
 
             }
         });
-        requestQueue.add(imageRequest);
+        if (photoUrl != null) {
+            requestQueue.add(imageRequest);
+        }
 
 
         buttonSubmit.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +339,7 @@ public class RegistrationFragmen extends Fragment {
                         user.setUser_city(city_name);
                         user.setUser_pincode(textInputPincode.getText().toString());
                         user.setUser_country(textInputCountry.getText().toString());
-                        user.setUser_image(mAuth.getCurrentUser().getPhotoUrl().toString());
+                        user.setUser_image(photoUrl == null ? null : photoUrl.toString());
 
                         // Replaces the whole users/<uid> record with the map. The login entry is
                         // written only after this write succeeds.
@@ -350,9 +356,12 @@ public class RegistrationFragmen extends Fragment {
                                     @Override
                                     public void onSuccess(Void unused) {
                                         imageViewProgressBar.setVisibility(View.INVISIBLE);
-                                        // The screen is left only after both writes succeed. On
-                                        // failure the progress image stays visible.
-                                        getActivity().onBackPressed();
+                                        // The screen is left only after both writes succeed, if
+                                        // the user has not left it already. On failure the
+                                        // progress image stays visible.
+                                        if (getActivity() != null) {
+                                            getActivity().onBackPressed();
+                                        }
 
 
                                     }
@@ -411,6 +420,13 @@ public class RegistrationFragmen extends Fragment {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view starts its own request queue, so it is stopped with the view.
+        requestQueue.stop();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -62,7 +63,7 @@ public class SellerListFragment extends Fragment {
         recyclerViewBuyer = view.findViewById(R.id.recyclerViewBuyer);
 
         layoutManager = new LinearLayoutManager(getContext());
-        recyclerViewBuyer.hasFixedSize();
+        recyclerViewBuyer.setHasFixedSize(true);
         recyclerViewBuyer.setLayoutManager(layoutManager);
 
         // The adapter holds this same list, so adding to it and then notifying is how rows appear.
@@ -77,6 +78,11 @@ public class SellerListFragment extends Fragment {
                 .placeholder(R.drawable.gear_duo)
                 .into(imageViewProgress);
 
+        // With nobody signed in there is no record to read, so the list stays empty.
+        if (authUID == null) {
+            imageViewProgress.setVisibility(View.INVISIBLE);
+            return view;
+        }
         // Two single reads, nested so the filter has the signed-in user's record; the list is not
         // refreshed on later database changes.
         mDatabase.child("users").child(authUID).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -117,13 +123,13 @@ public class SellerListFragment extends Fragment {
                         if (usersArrayList.size() == 0) {
                             Snackbar.make(view, "No Seller in near by region..", Snackbar.LENGTH_INDEFINITE).show();
                         }
-                        // Only a successful read hides the progress image.
                         imageViewProgress.setVisibility(View.INVISIBLE);
                     }
 
                     @Override
                     public void onCancelled(DatabaseError error) {
-
+                        imageViewProgress.setVisibility(View.INVISIBLE);
+                        Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -131,7 +137,8 @@ public class SellerListFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                imageViewProgress.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -85,8 +85,9 @@ public class SlideshowFragment extends Fragment {
                         adapter.notifyItemInserted(0);
                     }
                 }
-                // Shown when no post has appstatus "Yes", including when the node is empty.
-                if (postArrayList.size() == 0 ) {
+                // Shown when no post has appstatus "Yes", including when the node is empty, unless
+                // the user has already left the screen.
+                if (postArrayList.size() == 0 && getContext() != null) {
                     Toast.makeText(getContext(), "Add a Project", Toast.LENGTH_SHORT).show();
                 }
                 imageView.setVisibility(View.INVISIBLE);
@@ -94,7 +95,8 @@ public class SlideshowFragment extends Fragment {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                imageView.setVisibility(View.INVISIBLE);
+                Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 

@@ -60,7 +60,9 @@ public class OrderTest {
         RatingBar ratingBar = detail.findViewById(R.id.ratingBar);
         assertEquals(4f, ratingBar.getRating(), 0f);
 
+        // the user's own rating, as the bar reports a touch
         ratingBar.setRating(2f);
+        ratingBar.getOnRatingBarChangeListener().onRatingChanged(ratingBar, 2f, true);
         settle(activity);
         Map<?, ?> rating = (Map<?, ?>) read("p_rating/PNL-BF-001/sampleBuyer01/TXN240412103015");
         assertEquals(2.0, ((Number) rating.get("rate")).doubleValue(), 0);

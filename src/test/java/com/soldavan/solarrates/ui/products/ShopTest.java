@@ -1,6 +1,7 @@
 package com.soldavan.solarrates.ui.products;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -173,7 +178,33 @@ public class ShopTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void theAdsPlayerEndsWithTheScreenAndALateAnswerIsIgnored() throws Exception {
+        FrontActivity activity = open(R.id.nav_buy);
+        SimpleExoPlayer player = (SimpleExoPlayer) ((PlayerView) screen(activity).findViewById(R.id.player_view)).getPlayer();
+        Thread playback = player.getPlaybackLooper().getThread();
+        activity.onBackPressed();
+        settle(activity);
+        playback.join(5000);
+        assertFalse(playback.isAlive());
+
+        openAndLeaveAtOnce(activity, R.id.nav_buy);
+        assertEquals(R.id.nav_gallery, destination(activity));
+    }
+
     // --- helpers shared with the order tests ---
+
+    /** Opens a destination and leaves it again before the database answers its reads. */
+    public static void openAndLeaveAtOnce(FrontActivity activity, int destination) {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment_content_front);
+        FragmentManager fragments = activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_front).getChildFragmentManager();
+        nav.navigate(destination);
+        fragments.executePendingTransactions();
+        nav.popBackStack();
+        fragments.executePendingTransactions();
+        settle(activity);
+    }
 
     public static FrontActivity open(int drawerItem) {
         FrontActivity activity = Robolectric.buildActivity(FrontActivity.class).setup().get();

@@ -19,6 +19,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.soldavan.solarrates.FrontActivity;
 import com.soldavan.solarrates.R;
 import com.soldavan.solarrates.StubData;
+import com.soldavan.solarrates.ui.products.ShopTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +103,13 @@ public class ProjectsTest {
         RecyclerView feed = openFeed();
         assertEquals(0, feed.getAdapter().getItemCount());
         assertEquals("Add a Project", ShadowToast.getTextOfLatestToast());
+
+        // leaving before the answer comes: no toast, and no crash
+        activity.onBackPressed();
+        ShopTest.settle(activity);
+        ShadowToast.reset();
+        ShopTest.openAndLeaveAtOnce(activity, R.id.nav_slideshow);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -151,7 +151,7 @@ public class b extends a {
                 CustomBrowserResultData resultData = new CustomBrowserResultData();
                 resultData.setPaymentOption(PaymentOption.PHONEPE);
                 resultData.setPaymentOptionAvailable(true);
-                a.isPaymentOptionAvailable(resultData);
+                // The first chain has already reported this event to the merchant.
                 com.payu.custombrowser.bean.b.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionInitialisationFailure"))
             {
@@ -241,13 +241,15 @@ public class b extends a {
             bundle.putString("payuPostData", config.getPayuPostData());
             bundle.putInt("merchantResponseTimeout", config.getMerchantResponseTimeout());
             // Lookup is by exact parameter types; a mismatch, or a null b_2 after failed loading,
-            // throws and is logged by the catch below.
+            // throws, is logged by the catch below and reported to the merchant as a failure.
             g = b_2.getClass().getMethod("makePayment", new Class[]{Activity.class, View.class, Bundle.class});
             g.invoke(b_2, activity, config.getProgressDialogCustomView(), bundle);
         } catch (Exception exception) {
             e.a("Class Name: " + getClass().getCanonicalName() + "Exception make payment " + exception.getMessage());
             e.a("Class Name: " + getClass().getCanonicalName() + "Cause make payment " + exception.getCause());
             exception.printStackTrace();
+            if (a != null)
+                a.onPaymentFailure("" + exception.getMessage(), null);
         }
     }
 

@@ -128,9 +128,9 @@ public class FinalCalculationActivity extends AppCompatActivity {
                 // ones.
                 try {
                     Long panelWp = ps.getPanel_wp();
-                    // The quotient is taken in double and rounded to the nearest whole panel: 5000 W
-                    // with 330 Wp panels gives 15, with 300 Wp panels 17. A null panel Wp throws
-                    // and ends in the toast.
+                    // The quotient is taken in double and rounded to the nearest whole panel:
+                    // 5000 W with 330 Wp panels gives 15, with 300 Wp panels 17. A null panel Wp
+                    // throws and ends in the toast.
                     Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
                     textViewPanelQuantity.setText("" + quantityRequired);
 

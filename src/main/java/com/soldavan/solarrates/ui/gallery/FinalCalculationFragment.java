@@ -456,8 +456,9 @@ public class FinalCalculationFragment extends Fragment {
     }
 
     /**
-     * Reads "panel_stand/2/panel_rate", writes rate × panel quantity into the stand cost field, whose
-     * watcher refreshes the total. The loading image is hidden whether or not the value exists.
+     * Reads "panel_stand/2/panel_rate", writes rate × panel quantity into the stand cost field,
+     * whose watcher refreshes the total. The loading image is hidden whether or not the value
+     * exists.
      */
     public void changePanelStandsValue(){
 

@@ -245,7 +245,8 @@ public class GalleryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding reference and stops this view's request queue when the view is destroyed.
+        // Drops the binding reference and stops this view's request queue when the view is
+        // destroyed.
         binding = null;
         queue.stop();
     }

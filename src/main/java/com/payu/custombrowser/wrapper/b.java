@@ -148,9 +148,6 @@ public class b extends a {
             }
             else if (method.getName().equalsIgnoreCase("onPaymentOptionInitialisationSuccess")) {
                 e.a("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_SUCCESS");
-                CustomBrowserResultData resultData = new CustomBrowserResultData();
-                resultData.setPaymentOption(PaymentOption.PHONEPE);
-                resultData.setPaymentOptionAvailable(true);
                 // The first chain has already reported this event to the merchant.
                 com.payu.custombrowser.bean.b.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionInitialisationFailure"))

@@ -34,8 +34,7 @@ public class BuyerAdapter extends RecyclerView.Adapter<BuyerAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.buyer_item,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -93,14 +92,14 @@ public class BuyerAdapter extends RecyclerView.Adapter<BuyerAdapter.MyViewHolder
         ConstraintLayout constraintLayout;
         public MyViewHolder(View itemView) {
             super(itemView);
-            imageViewBS = (ImageView) itemView.findViewById(R.id.imageViewBS);
-            textViewBSName = (TextView) itemView.findViewById(R.id.textViewBSName);
-            textViewBSBusinessName = (TextView) itemView.findViewById(R.id.textViewBSBusinessName);
-            textViewBSMobileNo = (TextView) itemView.findViewById(R.id.textViewBSMobileNo);
-            textViewBSEmail = (TextView) itemView.findViewById(R.id.textViewBSEmail);
-            textViewBSAddress = (TextView) itemView.findViewById(R.id.textViewBSAddress);
-            textViewType = (TextView) itemView.findViewById(R.id.textViewType);
-            constraintLayout = (ConstraintLayout)itemView.findViewById(R.id.constraintLayout);
+            imageViewBS = itemView.findViewById(R.id.imageViewBS);
+            textViewBSName = itemView.findViewById(R.id.textViewBSName);
+            textViewBSBusinessName = itemView.findViewById(R.id.textViewBSBusinessName);
+            textViewBSMobileNo = itemView.findViewById(R.id.textViewBSMobileNo);
+            textViewBSEmail = itemView.findViewById(R.id.textViewBSEmail);
+            textViewBSAddress = itemView.findViewById(R.id.textViewBSAddress);
+            textViewType = itemView.findViewById(R.id.textViewType);
+            constraintLayout = itemView.findViewById(R.id.constraintLayout);
         }
     }
 }

@@ -38,8 +38,8 @@ public class PanelTypeActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String brandName = intent.getStringExtra("brand_name");
-        ArrayList<PanelSheet> prefPanelList = intent.getParcelableArrayListExtra("panel_list");
-        for (PanelSheet panelSheet : prefPanelList) {
+        ArrayList<PanelSheet> panelList = intent.getParcelableArrayListExtra("panel_list");
+        for (PanelSheet panelSheet : panelList) {
             if (brandName.trim().toLowerCase().equals(panelSheet.getComp_name().trim().toLowerCase())) {
                 currentSheetList.add(panelSheet);
             }

@@ -51,12 +51,12 @@ public class GalleryFragment extends Fragment {
 
     private BrandAdapter adapter;
 
-    private ProductDisplayAdapter adapter2;
+    private ProductDisplayAdapter productsAdapter;
 
     private RecyclerView.LayoutManager layoutManager;
 
     private ArrayList<PanelSheet> panelSheetsList;
-    private ArrayList<String> psNameList;
+    private ArrayList<String> brandNameList;
 
     private RequestQueue queue;
 
@@ -67,7 +67,7 @@ public class GalleryFragment extends Fragment {
     private RecyclerView recyclerViewProducts;
 
     private ArrayList<Products> arrayListProducts;
-    private RecyclerView.LayoutManager layoutManager2;
+    private RecyclerView.LayoutManager productsLayoutManager;
 
     private ImageView imageView;
 
@@ -95,11 +95,11 @@ public class GalleryFragment extends Fragment {
         recyclerViewProducts = binding.recyclerViewProducts;
 
         recyclerViewProducts.hasFixedSize();
-        layoutManager2 = new GridLayoutManager(getContext(), 2);
-        recyclerViewProducts.setLayoutManager(layoutManager2);
+        productsLayoutManager = new GridLayoutManager(getContext(), 2);
+        recyclerViewProducts.setLayoutManager(productsLayoutManager);
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
         // This queue serves only the loading image requested below.
         queue = Volley.newRequestQueue(getActivity());
@@ -108,8 +108,8 @@ public class GalleryFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.hasFixedSize();
         panelSheetsList = new ArrayList<>();
-        psNameList = new ArrayList<>();
-        adapter = new BrandAdapter(getActivity(), psNameList, panelSheetsList);
+        brandNameList = new ArrayList<>();
+        adapter = new BrandAdapter(getActivity(), brandNameList, panelSheetsList);
         recyclerView.setAdapter(adapter);
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
@@ -148,15 +148,15 @@ public class GalleryFragment extends Fragment {
 
                 // The HashSet drops duplicate company names, but its iteration order is
                 // unspecified, so brand order can vary between runs.
-                Set<String> uniquePS = new HashSet<>();
+                Set<String> uniqueBrandNames = new HashSet<>();
 
                 for (PanelSheet ps : panelSheetsList) {
 
-                    uniquePS.add(ps.getComp_name());
+                    uniqueBrandNames.add(ps.getComp_name());
 
                 }
 
-                psNameList.addAll(uniquePS);
+                brandNameList.addAll(uniqueBrandNames);
 
                 adapter.notifyDataSetChanged();
 
@@ -204,7 +204,7 @@ public class GalleryFragment extends Fragment {
                                                 // highest rating comes first.
                                                 arrayListProducts.add(0, p);
 
-                                                adapter2.notifyDataSetChanged();
+                                                productsAdapter.notifyDataSetChanged();
 
                                             }
 

@@ -41,7 +41,7 @@ public class GridPhaseFragment extends Fragment {
 
     private ArrayList<Products> arrayListProducts;
 
-    private ProductDisplayAdapter adapter2;
+    private ProductDisplayAdapter productsAdapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -59,8 +59,8 @@ public class GridPhaseFragment extends Fragment {
         recyclerViewProducts.hasFixedSize();
         recyclerViewProducts.setLayoutManager(new GridLayoutManager(getContext(), 2));
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
         // The buttons name GridPhaseActivity's methods in android:onClick, so the fragment sets its
         // own listeners.
@@ -82,7 +82,7 @@ public class GridPhaseFragment extends Fragment {
 
         // Products are loaded only when a user is signed in, as in GalleryFragment.
         if (mAuth.getUid() != null) {
-            PanelTypeFragment.loadProducts(mRef, arrayListProducts, adapter2);
+            PanelTypeFragment.loadProducts(mRef, arrayListProducts, productsAdapter);
         }
 
         return root;

@@ -53,7 +53,7 @@ public class PanelTypeFragment extends Fragment {
 
     private ArrayList<Products> arrayListProducts;
 
-    private ProductDisplayAdapter adapter2;
+    private ProductDisplayAdapter productsAdapter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
@@ -69,8 +69,8 @@ public class PanelTypeFragment extends Fragment {
         recyclerViewProducts.hasFixedSize();
         recyclerViewProducts.setLayoutManager(new GridLayoutManager(getContext(), 2));
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
         recyclerViewPanelSheet = root.findViewById(R.id.recyclerViewPanelSheet);
         recyclerViewPanelSheet.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -85,8 +85,8 @@ public class PanelTypeFragment extends Fragment {
 
         Bundle bundle = getArguments();
         String brandName = bundle.getString("brand_name");
-        ArrayList<PanelSheet> prefPanelList = bundle.getParcelableArrayList("panel_list");
-        for (PanelSheet panelSheet : prefPanelList) {
+        ArrayList<PanelSheet> panelList = bundle.getParcelableArrayList("panel_list");
+        for (PanelSheet panelSheet : panelList) {
             if (brandName.trim().toLowerCase().equals(panelSheet.getComp_name().trim().toLowerCase())) {
                 currentSheetList.add(panelSheet);
             }
@@ -98,7 +98,7 @@ public class PanelTypeFragment extends Fragment {
 
         // Products are loaded only when a user is signed in, as in GalleryFragment.
         if (mAuth.getUid() != null) {
-            loadProducts(mRef, arrayListProducts, adapter2);
+            loadProducts(mRef, arrayListProducts, productsAdapter);
         }
 
         return root;
@@ -110,7 +110,7 @@ public class PanelTypeFragment extends Fragment {
      * same way.
      */
     static void loadProducts(DatabaseReference mRef, ArrayList<Products> arrayListProducts,
-                             ProductDisplayAdapter adapter2) {
+                             ProductDisplayAdapter productsAdapter) {
         mRef.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -134,7 +134,7 @@ public class PanelTypeFragment extends Fragment {
 
                                             arrayListProducts.add(0, p);
 
-                                            adapter2.notifyDataSetChanged();
+                                            productsAdapter.notifyDataSetChanged();
 
                                         }
 

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -27,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -75,7 +73,7 @@ public class CostWithInverterActivity extends AppCompatActivity {
     ConstraintLayout parentActivity;
     LinearLayout linearLayout2;
     ImageView imageView;
-    private int REQUEST_IMAGE_PERMISSIOM = 7;
+    private int REQUEST_STORAGE_PERMISSION = 7;
     private int RESULT_LOAD_IMAGE = 8;
     NumberFormat nf = NumberFormat.getInstance(new Locale("en", "US"));
     TextView textViewTotalCapacityFinal, textViewCompName, textViewPanelType, textViewPhaseType;
@@ -88,18 +86,17 @@ public class CostWithInverterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cost_with_inverter);
         mAuth = FirebaseAuth.getInstance();
-        mAuth =  FirebaseAuth.getInstance();
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
         mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
-        parentActivity = (ConstraintLayout) findViewById(R.id.parentActivity);
-        linearLayout2 = (LinearLayout) findViewById(R.id.linearLayout2);
-        textViewTotalCapacityFinal = (TextView) findViewById(R.id.textViewTotalCapacityFinal);
-        textViewCompName = (TextView) findViewById(R.id.textViewCompName);
-        textViewPanelType = (TextView) findViewById(R.id.textViewPanelType);
-        textViewPhaseType = (TextView) findViewById(R.id.textViewPhaseType);
+        parentActivity = findViewById(R.id.parentActivity);
+        linearLayout2 = findViewById(R.id.linearLayout2);
+        textViewTotalCapacityFinal = findViewById(R.id.textViewTotalCapacityFinal);
+        textViewCompName = findViewById(R.id.textViewCompName);
+        textViewPanelType = findViewById(R.id.textViewPanelType);
+        textViewPhaseType = findViewById(R.id.textViewPhaseType);
         finalPricesArrayList = new ArrayList<>();
         recyclerViewFinalPrices = findViewById(R.id.recyclerViewFinalPrices);
         layoutManager = new LinearLayoutManager(this);
@@ -122,16 +119,15 @@ public class CostWithInverterActivity extends AppCompatActivity {
         textViewCompName.setText(ps.getComp_name());
         textViewPanelType.setText(ps.getPanel_type());
         textViewPhaseType.setText(phaseType);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The progress image stays visible until the price query returns.
         imageView.setVisibility(View.VISIBLE);
-        final RequestBuilder<Drawable> glideRequest;
-        glideRequest = Glide.with(this)
+        Glide.with(this)
                 .load(ProgressImage.prog_image)
                 .centerCrop()
-                .placeholder(R.drawable.gear_duo);
-        glideRequest.into(imageView);
+                .placeholder(R.drawable.gear_duo)
+                .into(imageView);
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
         // A single read, so later database changes do not refresh this list.
@@ -205,7 +201,7 @@ public class CostWithInverterActivity extends AppCompatActivity {
         // The request is made only when both read and write are denied. In every other case the
         // PDF task starts straight away.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_IMAGE_PERMISSIOM);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
             ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS);
         } else {
             Log.e("DB", "PERMISSION GRANTED");
@@ -220,7 +216,7 @@ public class CostWithInverterActivity extends AppCompatActivity {
         Log.i("PGRANTEd", "permission granted");
 
         // The result arrays are empty when the request was interrupted
-        if (requestCode == REQUEST_IMAGE_PERMISSIOM && permissions.length > 1 && grantResults.length > 1 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED && permissions[1].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == REQUEST_STORAGE_PERMISSION && permissions.length > 1 && grantResults.length > 1 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE) && grantResults[0] == PackageManager.PERMISSION_GRANTED && permissions[1].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE) && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             Log.i("PGRANTEd", "permission granted");
             GeneratePdfTask task = new GeneratePdfTask();
             task.execute("");
@@ -267,15 +263,15 @@ public class CostWithInverterActivity extends AppCompatActivity {
             Paragraph p2 = new Paragraph(c2);
             p2.setAlignment(Paragraph.ALIGN_CENTER);
             doc.add(p2);
-            Chunk c3 = new Chunk((total_capacity/1000+" KW"),f);
+            Chunk c3 = new Chunk(total_capacity/1000+" KW",f);
             Paragraph p3 = new Paragraph(c3);
             p3.setAlignment(Paragraph.ALIGN_CENTER);
             doc.add(p3);
-            Chunk c4 = new Chunk((ps.getComp_name()),f);
+            Chunk c4 = new Chunk(ps.getComp_name(),f);
             Paragraph p4 = new Paragraph(c4);
             p4.setAlignment(Paragraph.ALIGN_CENTER);
             doc.add(p4);
-            Chunk c5 = new Chunk((ps.getPanel_type()),f);
+            Chunk c5 = new Chunk(ps.getPanel_type(),f);
             Paragraph p5 = new Paragraph(c5);
             p5.setAlignment(Paragraph.ALIGN_CENTER);
             doc.add(p5);
@@ -297,39 +293,38 @@ public class CostWithInverterActivity extends AppCompatActivity {
 
                 // Each inverter gets its own table of seven label/value rows, preceded by a
                 // separator.
-                end:{
-                    cell = new PdfPCell(Phrase.getInstance("Inverter Comp"));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getComp_name()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("Model No."));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getModel_no()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("Inverter Capacity"));
-                    pdfPTable.addCell(cell);
-                    // toString() here and on warranty and spec link assumes these fields were
-                    // filled from the database.
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getInv_cap().toString()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("Warranty"));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getWarr_year().toString()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("More Details"));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getSpec_link().toString()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("Inverter Price"));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getInv_price()));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance("Price Including Inverter"));
-                    pdfPTable.addCell(cell);
-                    cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getTotal_price()));
-                    pdfPTable.addCell(cell);
-                    doc.add(pdfPTable);
-                }}
+                cell = new PdfPCell(Phrase.getInstance("Inverter Comp"));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getComp_name()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("Model No."));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getModel_no()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("Inverter Capacity"));
+                pdfPTable.addCell(cell);
+                // toString() here and on warranty and spec link assumes these fields were
+                // filled from the database.
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getInv_cap().toString()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("Warranty"));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getWarr_year().toString()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("More Details"));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getSpec_link().toString()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("Inverter Price"));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getInv_price()));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance("Price Including Inverter"));
+                pdfPTable.addCell(cell);
+                cell = new PdfPCell(Phrase.getInstance(finalPricesArrayList.get(i).getTotal_price()));
+                pdfPTable.addCell(cell);
+                doc.add(pdfPTable);
+            }
             /*added blank line*/
             doc.add(new Paragraph(""));
 
@@ -365,12 +360,11 @@ public class CostWithInverterActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             imageView.setVisibility(View.VISIBLE);
-            final RequestBuilder<Drawable> glideRequest;
-            glideRequest = Glide.with(CostWithInverterActivity.this)
+            Glide.with(CostWithInverterActivity.this)
                     .load(ProgressImage.prog_image)
                     .centerCrop()
-                    .placeholder(R.drawable.gear_duo);
-            glideRequest.into(imageView);
+                    .placeholder(R.drawable.gear_duo)
+                    .into(imageView);
         }
 
         @Override

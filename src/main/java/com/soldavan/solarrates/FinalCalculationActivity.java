@@ -48,7 +48,7 @@ public class FinalCalculationActivity extends AppCompatActivity {
      * BOS rate for the current capacity band. It stays 1 until a matching bos row is read, and
      * keeps its last value when no row matches.
      */
-    private Long bsRate = 1L;
+    private Long bosRate = 1L;
     private ImageView imageView;
     private TextInputEditText textInputPanelRate;
     private TextInputLayout textFieldPanelRate;
@@ -131,14 +131,12 @@ public class FinalCalculationActivity extends AppCompatActivity {
                     // The quotient is taken in double and rounded to the nearest whole panel:
                     // 5000 W with 330 Wp panels gives 15, with 300 Wp panels 17. A null panel Wp
                     // throws and ends in the toast.
-                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
+                    Long quantityRequired = Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
                     textViewPanelQuantity.setText("" + quantityRequired);
 
                     Long rate = Long.valueOf(textInputPanelRate.getText().toString());
-                    // Reads the quantity back from the view, so the view must be set above first.
-                    Long quantityRequired2 = Long.valueOf(textViewPanelQuantity.getText().toString());
 
-                    Long cost = rate * quantityRequired2;
+                    Long cost = rate * quantityRequired;
                     textViewPanelTotalRate.setText(cost.toString());
                     // Refetches the stand, BOS and net-meter data for the new values. Each reply
                     // recalculates the total again when it arrives.
@@ -167,13 +165,12 @@ public class FinalCalculationActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
                 try {
                     Long panelWp = ps.getPanel_wp();
-                    Long quantityRequired = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
+                    Long quantityRequired = Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString()) / (double) panelWp);
                     textViewPanelQuantity.setText("" + quantityRequired);
 
                     Long rate = Long.valueOf(textInputPanelRate.getText().toString());
-                    Long quantityRequired2 = Long.valueOf(textViewPanelQuantity.getText().toString());
 
-                    Long cost = rate * quantityRequired2;
+                    Long cost = rate * quantityRequired;
                     textViewPanelTotalRate.setText(cost.toString());
                     changePanelStandsValue();
                     setBOSValue(phaseType);
@@ -247,7 +244,7 @@ public class FinalCalculationActivity extends AppCompatActivity {
                         if (snapshot.getValue() != null) {
                             Long rate = (Long) snapshot.getValue();
                             Long noOfPanels = Long.valueOf(textViewPanelQuantity.getText().toString().trim());
-                            Long cost = (rate) * noOfPanels;
+                            Long cost = rate * noOfPanels;
                             textViewPanelStandCost.setText(cost.toString());
                         }
                         imageView.setVisibility(View.INVISIBLE);
@@ -285,21 +282,21 @@ public class FinalCalculationActivity extends AppCompatActivity {
                             if (phaseType.equals("GTI 1")) {
                                 if (totalCapacity <= 3000) {
                                     if (bos.getItem().equals("1-3 KW")) {
-                                        bsRate = bos.getRate();
+                                        bosRate = bos.getRate();
                                     }
                                 } else if (totalCapacity > 3000) {
                                     if (bos.getItem().equals("4-6 KW")) {
-                                        bsRate = bos.getRate();
+                                        bosRate = bos.getRate();
                                     }
                                 }
                             } else {
                                 if (totalCapacity <= 8000) {
                                     if (bos.getItem().equals("4-8 KW")) {
-                                        bsRate = bos.getRate();
+                                        bosRate = bos.getRate();
                                     }
                                 } else if (totalCapacity > 8000) {
                                     if (bos.getItem().equals("8-12 KW")) {
-                                        bsRate = bos.getRate();
+                                        bosRate = bos.getRate();
                                     }
                                 }
                             }
@@ -330,9 +327,6 @@ public class FinalCalculationActivity extends AppCompatActivity {
                             if (phaseType.equals(net.getMeter_type())) {
                                 textViewNetmeterCost.setText(net.getTotal_cost().toString());
                             }
-                            if (phaseType.equals(net.getMeter_type())) {
-                                textViewNetmeterCost.setText(net.getTotal_cost().toString());
-                            }
                             setTotalCostWithoutInverter();
                         }
                     }
@@ -357,8 +351,7 @@ public class FinalCalculationActivity extends AppCompatActivity {
             Long netmeterCost = Long.valueOf(textViewNetmeterCost.getText().toString());
             cost = cost + netmeterCost;
             totalCostWithoutInverter = cost;
-            String toDisplay = nf.format(cost);
-            textViewCostWithoutInverter.setText(toDisplay.toString());
+            textViewCostWithoutInverter.setText(nf.format(cost));
         } catch (Exception e) {
             textViewCostWithoutInverter.setText("");
         }

@@ -301,7 +301,7 @@ public class CostPathTest {
 
     private long bosRateAt(String capacity) {
         setText(R.id.textViewTotalCapacityRequired, capacity);
-        return ReflectionHelpers.<Long>getField(currentFragment(), "bsRate");
+        return ReflectionHelpers.<Long>getField(currentFragment(), "bosRate");
     }
 
     private Fragment currentFragment() {

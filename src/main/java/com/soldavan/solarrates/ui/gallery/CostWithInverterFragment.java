@@ -104,8 +104,8 @@ public class CostWithInverterFragment extends Fragment {
     private CostWithInverterViewModel mViewModel;
     private RecyclerView recyclerViewProducts;
     private ArrayList<Products> arrayListProducts;
-    private RecyclerView.LayoutManager layoutManager2;
-    private ProductDisplayAdapter adapter2;
+    private RecyclerView.LayoutManager productsLayoutManager;
+    private ProductDisplayAdapter productsAdapter;
     private DatabaseReference mRef;
     String phaseType;
     private DatabaseReference mDatabase;
@@ -123,7 +123,7 @@ public class CostWithInverterFragment extends Fragment {
     BuyerList bl;
     SQLiteDatabase sqLiteDatabase;
     ArrayList<Buyers> buyersList;
-    private int REQUEST_IMAGE_PERMISSIOM = 7;
+    private int REQUEST_STORAGE_PERMISSION = 7;
     private int RESULT_LOAD_IMAGE = 8;
     RecyclerView recyclerViewFinalPrices;
     RecyclerView.LayoutManager layoutManager;
@@ -165,12 +165,11 @@ public class CostWithInverterFragment extends Fragment {
 
         recyclerViewProducts = v.findViewById(R.id.recyclerViewProducts);
         recyclerViewProducts.hasFixedSize();
-        layoutManager2 = new GridLayoutManager(this.getContext(),2);
-        recyclerViewProducts.setLayoutManager(layoutManager2);
+        productsLayoutManager = new GridLayoutManager(this.getContext(),2);
+        recyclerViewProducts.setLayoutManager(productsLayoutManager);
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(this.getContext(),arrayListProducts,"no");
-        recyclerViewProducts.setAdapter(adapter2);
-        finalPricesArrayList = new ArrayList<FinalPrices>();
+        productsAdapter = new ProductDisplayAdapter(this.getContext(),arrayListProducts,"no");
+        recyclerViewProducts.setAdapter(productsAdapter);
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
@@ -330,8 +329,7 @@ public class CostWithInverterFragment extends Fragment {
                     });
                 }
                 else {
-                    Bundle bundle2 = new Bundle();
-                    Navigation.findNavController(v).navigate(R.id.action_costWithInverterFragment_to_nav_registration,bundle2);
+                    Navigation.findNavController(v).navigate(R.id.action_costWithInverterFragment_to_nav_registration,new Bundle());
                 }
 
             }
@@ -393,7 +391,7 @@ public class CostWithInverterFragment extends Fragment {
                                                 // that arrives later is placed ahead of the earlier
                                                 // ones.
                                                 arrayListProducts.add(0, products);
-                                                adapter2.notifyDataSetChanged();
+                                                productsAdapter.notifyDataSetChanged();
 
                                             }
                                         }
@@ -443,7 +441,7 @@ public class CostWithInverterFragment extends Fragment {
                 ActivityCompat.checkSelfPermission(getContext(),Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ){
             requestPermissions(
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    REQUEST_IMAGE_PERMISSIOM);
+                    REQUEST_STORAGE_PERMISSION);
 
             ActivityCompat.shouldShowRequestPermissionRationale(this.getActivity(), Manifest.permission.READ_CONTACTS);
         }
@@ -808,13 +806,13 @@ public class CostWithInverterFragment extends Fragment {
         {
             e.printStackTrace();
             newFile = null;
-        } catch (FileNotFoundException ee)
+        } catch (FileNotFoundException e)
         {
-            ee.printStackTrace();
+            e.printStackTrace();
             newFile = null;
         }
-        catch (IOException eee){
-            eee.printStackTrace();
+        catch (IOException e){
+            e.printStackTrace();
             newFile = null;
         }
         doc.close();
@@ -854,7 +852,7 @@ public class CostWithInverterFragment extends Fragment {
         // The indexes rely on the order of the array passed in checkForStoragePermission, READ
         // first and WRITE second. Unless both are granted nothing further happens, and the user
         // has to tap the button again.
-        if (requestCode == REQUEST_IMAGE_PERMISSIOM && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (requestCode == REQUEST_STORAGE_PERMISSION && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 &&
                 permissions[1].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -998,7 +996,7 @@ public class CostWithInverterFragment extends Fragment {
             String buyerAddress = strings[5];
             String buyerpincode = strings[6];
             String buyerCountry = strings[7];
-            File genFile = generatePDF(buyerName,
+            return generatePDF(buyerName,
                     buyerBusinessName,
                     buyerEmailAddress,
                     buyerMobileNo,
@@ -1006,8 +1004,6 @@ public class CostWithInverterFragment extends Fragment {
                     buyerAddress,
                     buyerpincode,
                     buyerCountry);
-
-            return genFile;
         }
 
         @Override
@@ -1032,8 +1028,8 @@ public class CostWithInverterFragment extends Fragment {
             // Uploads under "<uid>/quotations/<last path segment>", so each user's quotations
             // share one folder and the timestamped names keep them apart. Both listeners are
             // empty, so the upload's outcome does not affect viewing the file.
-            StorageReference riversRef = storageRef.child(mAuth.getUid()+"/quotations/"+fileToAttach.getLastPathSegment());
-            UploadTask uploadTask = riversRef.putFile(fileToAttach);
+            StorageReference quotationRef = storageRef.child(mAuth.getUid()+"/quotations/"+fileToAttach.getLastPathSegment());
+            UploadTask uploadTask = quotationRef.putFile(fileToAttach);
 
 // Register observers to listen for when the upload is done or if it fails
             uploadTask.addOnFailureListener(new OnFailureListener() {

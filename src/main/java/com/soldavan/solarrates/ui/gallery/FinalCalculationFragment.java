@@ -75,8 +75,8 @@ public class FinalCalculationFragment extends Fragment {
     NumberFormat nf = NumberFormat.getInstance(new Locale("en", "US"));
 
     private RecyclerView recyclerViewProducts;
-    private ProductDisplayAdapter adapter2;
-    private RecyclerView.LayoutManager layoutManager2;
+    private ProductDisplayAdapter productsAdapter;
+    private RecyclerView.LayoutManager productsLayoutManager;
 
     private ArrayList<Products> arrayListProducts;
     private DatabaseReference mRef;
@@ -113,7 +113,7 @@ public class FinalCalculationFragment extends Fragment {
      * Rate chosen from the "bos" node by phase type and capacity. It stays 1 until a matching item
      * is read.
      */
-    private Long bsRate = 1L;
+    private Long bosRate = 1L;
 
 
     public static FinalCalculationFragment newInstance() {
@@ -132,36 +132,36 @@ public class FinalCalculationFragment extends Fragment {
         // initial field below is filled from that sheet.
         phaseType = bundle_rec.getString("phase_type");
 
-        ps = (PanelSheet) bundle_rec.getParcelable("panel_sheet");
+        ps = bundle_rec.getParcelable("panel_sheet");
 
         mRef = FirebaseDatabase.getInstance().getReference();
 
         mAuth = FirebaseAuth.getInstance();
 
 
-        recyclerViewProducts = (RecyclerView) root.findViewById(R.id.recyclerViewProducts);
+        recyclerViewProducts = root.findViewById(R.id.recyclerViewProducts);
         recyclerViewProducts.hasFixedSize();
-        layoutManager2 = new GridLayoutManager(getContext(), 2);
-        recyclerViewProducts.setLayoutManager(layoutManager2);
+        productsLayoutManager = new GridLayoutManager(getContext(), 2);
+        recyclerViewProducts.setLayoutManager(productsLayoutManager);
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(), arrayListProducts, "no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        imageView = (ImageView) root.findViewById(R.id.imageView);
+        imageView = root.findViewById(R.id.imageView);
 
         imageView.setVisibility(View.VISIBLE);
 
         Glide.with(this).load(ProgressImage.prog_image).centerCrop().placeholder(R.drawable.gear_duo).into(imageView);
 
-        textViewPhaseType = (TextView) root.findViewById(R.id.textViewPhaseType);
+        textViewPhaseType = root.findViewById(R.id.textViewPhaseType);
 
         textViewPhaseType.setText(phaseType);
 
-        textFieldPanelRate = (TextInputLayout) root.findViewById(R.id.textFieldPanelRate);
+        textFieldPanelRate = root.findViewById(R.id.textFieldPanelRate);
 
-        textInputPanelRate = (TextInputEditText) root.findViewById(R.id.textInputPanelRate);
+        textInputPanelRate = root.findViewById(R.id.textInputPanelRate);
 
         // The panel rate can only be shown, not typed, but setText still fires its watcher once
         // the watcher is attached.
@@ -170,43 +170,43 @@ public class FinalCalculationFragment extends Fragment {
 
         textInputPanelRate.setText(""+ps.getPanel_rate());
 
-        textViewCompName = (TextView) root.findViewById(R.id.textViewCompName);
+        textViewCompName = root.findViewById(R.id.textViewCompName);
 
         textViewCompName.setText(ps.getComp_name());
 
-        textViewPanelType = (TextView) root.findViewById(R.id.textViewPanelType);
+        textViewPanelType = root.findViewById(R.id.textViewPanelType);
 
         textViewPanelType.setText(ps.getPanel_type());
 
-        textViewPanelWp = (TextView) root.findViewById(R.id.textViewPanelWp);
+        textViewPanelWp = root.findViewById(R.id.textViewPanelWp);
 
         textViewPanelWp.setText(""+ps.getPanel_wp());
 
-        textFieldTotalCapacityRequired = (TextInputLayout) root.findViewById(R.id.textFieldTotalCapacityRequired);
+        textFieldTotalCapacityRequired = root.findViewById(R.id.textFieldTotalCapacityRequired);
 
-        textViewTotalCapacityRequired = (TextInputEditText) root.findViewById(R.id.textViewTotalCapacityRequired);
+        textViewTotalCapacityRequired = root.findViewById(R.id.textViewTotalCapacityRequired);
 
         textViewTotalCapacityRequired.setText(""+ps.getTotal_wp());
 
-        textViewPanelQuantity = (TextView) root.findViewById(R.id.textViewPanelQuantity);
+        textViewPanelQuantity = root.findViewById(R.id.textViewPanelQuantity);
 
         textViewPanelQuantity.setText(""+ps.getPanel_quantity());
 
-        textViewPanelTotalRate = (TextView) root.findViewById(R.id.textViewPanelTotalRate);
+        textViewPanelTotalRate = root.findViewById(R.id.textViewPanelTotalRate);
 
         textViewPanelTotalRate.setText(""+ps.getTotal_rate());
 
-        textViewPanelStandCost = (EditText) root.findViewById(R.id.textViewPanelStandCost);
+        textViewPanelStandCost = root.findViewById(R.id.textViewPanelStandCost);
         textViewPanelStandCost.setFocusable(false);
         textViewPanelStandCost.setEnabled(false);
         
-        textViewNetmeterCost = (EditText) root.findViewById(R.id.textViewNetmeterCost);
+        textViewNetmeterCost = root.findViewById(R.id.textViewNetmeterCost);
         textViewNetmeterCost.setFocusable(false);
         textViewNetmeterCost.setEnabled(false);
 
-        textViewCostWithoutInverter = (TextView) root.findViewById(R.id.textViewCostWithoutInverter);
+        textViewCostWithoutInverter = root.findViewById(R.id.textViewCostWithoutInverter);
 
-        button = (Button) root.findViewById(R.id.button);
+        button = root.findViewById(R.id.button);
 
         // The watchers are attached after the initial setText calls, so those calls do not trigger
         // them. The first calculation runs from the calls near the end of this method.
@@ -229,17 +229,14 @@ public class FinalCalculationFragment extends Fragment {
                     // with 540 Wp panels gives 9 panels, with 300 Wp panels 17. Empty or
                     // non-numeric text, or a missing panel Wp, throws here and lands in the catch
                     // below.
-                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
+                    Long panel_quant = Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
 
                     textViewPanelQuantity.setText(""+panel_quant);
 
                     Long panel_rt = Long.valueOf(textInputPanelRate.getText().toString());
-                    // The quantity is read back from the view just set, so the total uses the
-                    // value on screen.
-                    Long panel_quant_temp = Long.valueOf(textViewPanelQuantity.getText().toString());
 
                     // For example, 9 panels at a rate of 12000 give 108000.
-                    Long total_panel_rt = panel_quant_temp * panel_rt;
+                    Long total_panel_rt = panel_quant * panel_rt;
 
                     textViewPanelTotalRate.setText(total_panel_rt.toString());
 
@@ -278,14 +275,13 @@ public class FinalCalculationFragment extends Fragment {
             public void afterTextChanged(Editable editable) {
                 try{
                     Long single_panel_wp = ps.getPanel_wp();
-                    Long panel_quant = (long) Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
+                    Long panel_quant = Math.round(Long.valueOf(textViewTotalCapacityRequired.getText().toString())/(double) single_panel_wp);
 
                     textViewPanelQuantity.setText(""+panel_quant);
 
                     Long panel_rt = Long.valueOf(textInputPanelRate.getText().toString());
-                    Long panel_quant_temp = Long.valueOf(textViewPanelQuantity.getText().toString());
 
-                    Long total_panel_rt = panel_quant_temp * panel_rt;
+                    Long total_panel_rt = panel_quant * panel_rt;
 
                     textViewPanelTotalRate.setText(total_panel_rt.toString());
 
@@ -417,7 +413,7 @@ public class FinalCalculationFragment extends Fragment {
                                                 // complete.
                                                 arrayListProducts.add(0, p);
 
-                                                adapter2.notifyDataSetChanged();
+                                                productsAdapter.notifyDataSetChanged();
 
                                             }
 
@@ -517,12 +513,12 @@ public class FinalCalculationFragment extends Fragment {
                         if(totalCapacity <= 3000){
 
                             if(bs.getItem().equals("1-3 KW")){
-                                bsRate = bs.getRate();
+                                bosRate = bs.getRate();
                             }
 
                         }else if(totalCapacity > 3000){
                             if(bs.getItem().equals("4-6 KW")){
-                                bsRate = bs.getRate();
+                                bosRate = bs.getRate();
                             }
                         }
 
@@ -531,12 +527,12 @@ public class FinalCalculationFragment extends Fragment {
                         if(totalCapacity <= 8000){
 
                             if(bs.getItem().equals("4-8 KW")){
-                                bsRate = bs.getRate();
+                                bosRate = bs.getRate();
                             }
 
                         }else if(totalCapacity > 8000){
                             if(bs.getItem().equals("8-12 KW")){
-                                bsRate = bs.getRate();
+                                bosRate = bs.getRate();
                             }
                         }
 
@@ -571,10 +567,6 @@ public class FinalCalculationFragment extends Fragment {
                 for(DataSnapshot ds : snapshot.getChildren()){
 
                     netmeter n = ds.getValue(netmeter.class);
-
-                    if(phaseType.equals(n.getMeter_type())){
-                        textViewNetmeterCost.setText(n.getTotal_cost().toString());
-                    }
 
                     if(phaseType.equals(n.getMeter_type())){
                         textViewNetmeterCost.setText(n.getTotal_cost().toString());
@@ -618,9 +610,7 @@ public class FinalCalculationFragment extends Fragment {
 
             totalCostWithoutInverter = panel_total_rate + Long.valueOf(textViewNetmeterCost.getText().toString());
 
-            String currencyStr = nf.format(totalCostWithoutInverter);
-
-            textViewCostWithoutInverter.setText(currencyStr.toString());
+            textViewCostWithoutInverter.setText(nf.format(totalCostWithoutInverter));
 
         }catch(Exception e){
 

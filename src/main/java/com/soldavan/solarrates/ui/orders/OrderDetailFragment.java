@@ -49,9 +49,9 @@ public class OrderDetailFragment extends Fragment {
 
     private OrderDetailViewModel mViewModel;
     private RecyclerView recyclerViewProducts;
-    private RecyclerView.LayoutManager layoutManager2;
+    private RecyclerView.LayoutManager productsLayoutManager;
     private ArrayList<Products> arrayListProducts;
-    private ProductDisplayAdapter adapter2;
+    private ProductDisplayAdapter productsAdapter;
     private YourOrder yourOrder;
     private TextView textViewAddress, textViewProName, textViewPanelQuantity, textViewPanelDiscount,
             textViewPanelAmount, textViewPaidBy, textViewAddedOn, textViewTranid, textViewTrackingid;
@@ -103,11 +103,11 @@ public class OrderDetailFragment extends Fragment {
 
         recyclerViewProducts = view.findViewById(R.id.recyclerViewProducts);
         recyclerViewProducts.hasFixedSize();
-        layoutManager2 = new GridLayoutManager(getContext(),2);
-        recyclerViewProducts.setLayoutManager(layoutManager2);
+        productsLayoutManager = new GridLayoutManager(getContext(),2);
+        recyclerViewProducts.setLayoutManager(productsLayoutManager);
         arrayListProducts = new ArrayList<>();
-        adapter2 = new ProductDisplayAdapter(getContext(),arrayListProducts,"no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(),arrayListProducts,"no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
 
         radioButtonOthers = view.findViewById(R.id.radioButtonOthers);
@@ -159,15 +159,15 @@ public class OrderDetailFragment extends Fragment {
         try {
             // The pattern in dateFormat has to match how addedon is stored. If parsing fails, the
             // exception is only printed and the complaint section stays visible.
-            Date addon = dateFormat.parse(yourOrder.getAddedon());
+            Date addedOn = dateFormat.parse(yourOrder.getAddedon());
             long currTime = new Date().getTime();
             // Whole days since the order, rounded down. For example, 7 days 23 hours gives 7, so
             // the section stays visible; it disappears only once 8 full days have passed.
-            long rem = (currTime - addon.getTime())/(24 * 60 * 60 * 1000);
-            Log.i("REMDAYS", ""+rem);
+            long daysSinceOrder = (currTime - addedOn.getTime())/(24 * 60 * 60 * 1000);
+            Log.i("REMDAYS", ""+daysSinceOrder);
             // The check runs only when the screen is created, so a screen left open past the limit
             // keeps showing the section.
-            if(rem > 7){
+            if(daysSinceOrder > 7){
                 linearLayout.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
@@ -237,8 +237,8 @@ public class OrderDetailFragment extends Fragment {
         // "available soon" marks an invoice that isn't ready yet, and in that case the download
         // view is hidden. The invoice value must not be null, because equals is called on it.
         if(!yourOrder.getInvoice().equals("available soon")) {
-            String temp = "<a href='" + yourOrder.getInvoice() + "' download>Click to Download invoice</a>";
-            Log.i("LIMKINV", temp);
+            String invoiceLink = "<a href='" + yourOrder.getInvoice() + "' download>Click to Download invoice</a>";
+            Log.i("LIMKINV", invoiceLink);
             buttonDownload.setClickable(true);
             // Without a LinkMovementMethod, the anchor built from the HTML would render but ignore
             // taps.
@@ -246,9 +246,9 @@ public class OrderDetailFragment extends Fragment {
             // The flags overload of Html.fromHtml exists only from API 24. Older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                buttonDownload.setText(Html.fromHtml(temp, Html.FROM_HTML_MODE_COMPACT));
+                buttonDownload.setText(Html.fromHtml(invoiceLink, Html.FROM_HTML_MODE_COMPACT));
             }else {
-                buttonDownload.setText(Html.fromHtml(temp));
+                buttonDownload.setText(Html.fromHtml(invoiceLink));
             }
         }else {
             buttonDownload.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class OrderDetailFragment extends Fragment {
                                                         // Runs once per added item, so the whole grid is
                                                         // refreshed after every insertion rather than once
                                                         // per subgroup.
-                                                        adapter2.notifyDataSetChanged();
+                                                        productsAdapter.notifyDataSetChanged();
                                                     }
                                                 }
 
@@ -509,7 +509,6 @@ public class OrderDetailFragment extends Fragment {
      * Others checked, while replace keeps the unmatched text.
      */
     public void complaint(){
-        String itemcode = yourOrder.getItemcode();
         radioButtonOthers.setChecked(true);
         if(mAuth.getUid() != null){
             mRef.child("complaint")

@@ -38,13 +38,13 @@ public class OrderFragment extends Fragment {
 
     private OrderViewModel mViewModel;
     private RecyclerView recyclerViewOrder,recyclerViewProducts;
-    private RecyclerView.LayoutManager layoutManager,layoutManager2;
+    private RecyclerView.LayoutManager layoutManager,productsLayoutManager;
     private ArrayList<YourOrder> yourOrderArrayList;
     private OrderAdapter adapter;
     private FirebaseAuth auth;
     private DatabaseReference databaseReference;
     private ArrayList<Products> arrayListProducts;
-    private ProductDisplayAdapter adapter2;
+    private ProductDisplayAdapter productsAdapter;
     private ImageView imageView2;
 
     public static OrderFragment newInstance() {
@@ -63,13 +63,13 @@ public class OrderFragment extends Fragment {
         recyclerViewProducts =  view.findViewById(R.id.recyclerViewProducts);
 
         recyclerViewProducts.hasFixedSize();
-        layoutManager2 = new GridLayoutManager(getContext(),2);
-        recyclerViewProducts.setLayoutManager(layoutManager2);
+        productsLayoutManager = new GridLayoutManager(getContext(),2);
+        recyclerViewProducts.setLayoutManager(productsLayoutManager);
         arrayListProducts = new ArrayList<>();
         // Passing "no" as fromCart lets the adapter swap a product's add button for the delete
         // icon when an unpaid cart entry exists.
-        adapter2 = new ProductDisplayAdapter(getContext(),arrayListProducts,"no");
-        recyclerViewProducts.setAdapter(adapter2);
+        productsAdapter = new ProductDisplayAdapter(getContext(),arrayListProducts,"no");
+        recyclerViewProducts.setAdapter(productsAdapter);
 
         imageView2 =  view.findViewById(R.id.imageView2);
 
@@ -101,9 +101,9 @@ public class OrderFragment extends Fragment {
             databaseReference.child("orders").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    for (DataSnapshot snapshot1 : snapshot.getChildren())
+                    for (DataSnapshot orderSnapshot : snapshot.getChildren())
                     {
-                        YourOrder yourOrder = snapshot1.getValue(YourOrder.class);
+                        YourOrder yourOrder = orderSnapshot.getValue(YourOrder.class);
                         // Each order is inserted at index 0, so the list ends up in reverse of the
                         // key order the database returns.
                         yourOrderArrayList.add(0,yourOrder);
@@ -124,12 +124,11 @@ public class OrderFragment extends Fragment {
             databaseReference.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    for (DataSnapshot snapshot1 : snapshot.getChildren())
+                    for (DataSnapshot itemSnapshot : snapshot.getChildren())
                     {
                         // Each item is read again through its own reference to reach its sub
                         // items.
-                        DatabaseReference ref = snapshot1.getRef();
-                        ref.addListenerForSingleValueEvent(new ValueEventListener() {
+                        itemSnapshot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -138,16 +137,16 @@ public class OrderFragment extends Fragment {
                                     // This logs the item key from the outer snapshot, not the sub
                                     // item key.
                                     Log.i("sub_item",snapshot.getKey());
-                                    DatabaseReference ref2 = dataSnapshot.getRef();
+                                    DatabaseReference subItemRef = dataSnapshot.getRef();
                                     // Keeps the rating-ordered data of this sub item cached and
                                     // synced locally.
-                                    ref2.orderByChild("rating").keepSynced(true);
+                                    subItemRef.orderByChild("rating").keepSynced(true);
 
                                     // Children arrive in ascending rating order; inserting each at
                                     // index 0 puts the highest rated first within that sub item.
                                     // Each finished sub item is placed above those loaded before
                                     // it.
-                                    ref2.orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
+                                    subItemRef.orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -155,7 +154,7 @@ public class OrderFragment extends Fragment {
                                             {
                                                 Products products  = dataSnapshot.getValue(Products.class);
                                                 arrayListProducts.add(0,products);
-                                                adapter2.notifyDataSetChanged();
+                                                productsAdapter.notifyDataSetChanged();
                                             }
 
                                         }

@@ -298,24 +298,24 @@ public class ProductDisplayFragment extends Fragment {
         final int firstLoad = productsLoad;
         mref.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot snapshotGo) {
-                for (DataSnapshot postSnapShot : snapshotGo.getChildren()) {
-                    postSnapShot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(@NonNull DataSnapshot productsSnapshot) {
+                for (DataSnapshot groupSnapshot : productsSnapshot.getChildren()) {
+                    groupSnapshot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                            for (DataSnapshot postSnapshot2 : snapshot.getChildren()) {
+                            for (DataSnapshot subGroupSnapshot : snapshot.getChildren()) {
                                 Log.i("sub_item", snapshot.getKey());
-                                postSnapshot2.getRef().orderByChild("rating").keepSynced(true);
+                                subGroupSnapshot.getRef().orderByChild("rating").keepSynced(true);
                                 // Firebase returns query children in ascending rating order, and
                                 // limitToLast(4) keeps the four highest-rated records of each
                                 // sub-group. For example, ratings 1, 2, 3, 4, 5 give 2, 3, 4, 5.
-                                postSnapshot2.getRef().limitToLast(4).orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
+                                subGroupSnapshot.getRef().limitToLast(4).orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
 
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                         snapshot.getChildrenCount();
-                                        for (DataSnapshot postSnapshot3 : snapshot.getChildren()) {
-                                            Products products = postSnapshot3.getValue(Products.class);
+                                        for (DataSnapshot productSnapshot : snapshot.getChildren()) {
+                                            Products products = productSnapshot.getValue(Products.class);
                                             // The threshold is whatever offerDiscount holds when
                                             // this callback runs. The offer_discount read is
                                             // started after this one, and the two answers can
@@ -534,29 +534,28 @@ public class ProductDisplayFragment extends Fragment {
         } else {
             child = "rating";
         }
-        final String finalChild = child;
 
         mref.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot snapshotGo) {
-                for (DataSnapshot postSnapShot : snapshotGo.getChildren()) {
-                    postSnapShot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(@NonNull DataSnapshot productsSnapshot) {
+                for (DataSnapshot groupSnapshot : productsSnapshot.getChildren()) {
+                    groupSnapshot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                            for (DataSnapshot postSnapshot2 : snapshot.getChildren()) {
+                            for (DataSnapshot subGroupSnapshot : snapshot.getChildren()) {
                                 Log.i("sub_item", snapshot.getKey());
-                                postSnapshot2.getRef().orderByChild(finalChild).keepSynced(true);
-                                postSnapshot2.getRef().orderByChild(finalChild).addListenerForSingleValueEvent(new ValueEventListener() {
+                                subGroupSnapshot.getRef().orderByChild(child).keepSynced(true);
+                                subGroupSnapshot.getRef().orderByChild(child).addListenerForSingleValueEvent(new ValueEventListener() {
 
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                                         if (load != productsLoad) {
                                             return;
                                         }
-                                        for (DataSnapshot postSnapshot3 : snapshot.getChildren()) {
-                                            Products products = postSnapshot3.getValue(Products.class);
+                                        for (DataSnapshot productSnapshot : snapshot.getChildren()) {
+                                            Products products = productSnapshot.getValue(Products.class);
                                             textViewAll.setVisibility(View.VISIBLE);
-                                            // Children arrive in ascending order of finalChild.
+                                            // Children arrive in ascending order of child.
                                             // "highlow" appends and keeps that order, while "all"
                                             // and "lowhigh" prepend and turn it around. For
                                             // example, prices 100, 200, 300 give 100, 200, 300 for
@@ -607,26 +606,26 @@ public class ProductDisplayFragment extends Fragment {
     public void searchQuery(String query) {
         mref.child("product").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(@NonNull DataSnapshot snapshotGo) {
+            public void onDataChange(@NonNull DataSnapshot productsSnapshot) {
                 // Clearing happens when the top-level read answers, so results from an earlier
                 // query are dropped before new ones arrive.
                 searchArrayList.clear();
                 searchAdapter.notifyDataSetChanged();
                 imageViewGear.setVisibility(View.VISIBLE);
-                for (DataSnapshot postSnapShot : snapshotGo.getChildren()) {
-                    postSnapShot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
+                for (DataSnapshot groupSnapshot : productsSnapshot.getChildren()) {
+                    groupSnapshot.getRef().addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
-                            for (DataSnapshot postSnapshot2 : snapshot.getChildren()) {
+                            for (DataSnapshot subGroupSnapshot : snapshot.getChildren()) {
                                 Log.i("sub_item", snapshot.getKey());
-                                postSnapshot2.getRef().orderByChild("rating").keepSynced(true);
-                                postSnapshot2.getRef().orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
+                                subGroupSnapshot.getRef().orderByChild("rating").keepSynced(true);
+                                subGroupSnapshot.getRef().orderByChild("rating").addListenerForSingleValueEvent(new ValueEventListener() {
 
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                                        for (DataSnapshot postSnapshot3 : snapshot.getChildren()) {
-                                            Products products = postSnapshot3.getValue(Products.class);
+                                        for (DataSnapshot productSnapshot : snapshot.getChildren()) {
+                                            Products products = productSnapshot.getValue(Products.class);
 
                                             if (products.getSub_item().equals(query)) {
                                                 // In the search grid the order is the reverse of the

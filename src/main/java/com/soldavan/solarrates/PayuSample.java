@@ -141,12 +141,12 @@ public class PayuSample extends AppCompatActivity {
 
         String postParams;
         if(postParamsBuffer.charAt(postParamsBuffer.length()-1) == '&'){
-            postParams = postParamsBuffer.substring(0, postParamsBuffer.length()-1).toString();
+            postParams = postParamsBuffer.substring(0, postParamsBuffer.length()-1);
         }
         else{
             postParams = postParamsBuffer.toString();
         }
-        Log.i("POSTPARAM",postParams.toString());
+        Log.i("POSTPARAM",postParams);
         // make api call
          new GetHashFromServerTask().execute(postParams);
     }

@@ -118,15 +118,10 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.MyViewHolder> 
                 if(users==null){
                     return;
                 }
-                String user_image = users.getUser_image();
-                String user_name = users.getUser_name();
-                String user_businessname = users.getUser_businessname();
-                String user_type = users.getUser_type();
-
-                Glide.with(context).load(user_image).fitCenter().placeholder(R.drawable.gear_duo).into(holder.imageView);
-                holder.textViewUserName.setText(user_name);
-                holder.textViewBN.setText(user_businessname);
-                holder.textViewUserType.setText(user_type);
+                Glide.with(context).load(users.getUser_image()).fitCenter().placeholder(R.drawable.gear_duo).into(holder.imageView);
+                holder.textViewUserName.setText(users.getUser_name());
+                holder.textViewBN.setText(users.getUser_businessname());
+                holder.textViewUserType.setText(users.getUser_type());
                 holder.textViewTitle.setText(post.getTitle());
                 holder.textViewAddress.setText(post.getAddress());
 
@@ -145,7 +140,6 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.MyViewHolder> 
                 // Each entry is a Storage path relative to the bucket root and gets its own
                 // ImageView; the list must not be null.
                 for(String uriPath: post.getUriList()){
-                    final String uriStr = uriPath;
                     final ImageView imageView = new ImageView(context);
                     LinearLayout.LayoutParams layoutParams= new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                     imageView.setLayoutParams(layoutParams);
@@ -159,7 +153,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.MyViewHolder> 
                     // finishes first.
                     holder.linearLayoutImages.addView(imageView);
                     // Fetch Image from firebase
-                    storageRef.child(uriStr).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
+                    storageRef.child(uriPath).getDownloadUrl().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(final Uri uri) {
                             final String uriString = uri.toString();
@@ -168,21 +162,21 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.MyViewHolder> 
                                 @Override
                                 public void onClick(View v) {
                                     // A new full-screen dialog is built on every tap.
-                                    final Dialog nagDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+                                    final Dialog imageDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                                     View dialogView = LayoutInflater.from(context).inflate(R.layout.new_full_image,null);
                                     PhotoView photoView = dialogView.findViewById(R.id.imageViewFull);
                                     ImageView imageViewCancel = dialogView.findViewById(R.id.imageViewCancel);
-                                    nagDialog.setContentView(dialogView);
+                                    imageDialog.setContentView(dialogView);
 
                                     Glide.with(context).load(uriString).centerCrop().placeholder(R.drawable.gear_duo).into(photoView);
 
                                     imageViewCancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            nagDialog.cancel();
+                                            imageDialog.cancel();
                                         }
                                     });
-                                    nagDialog.show();
+                                    imageDialog.show();
                                 }
                             });
 

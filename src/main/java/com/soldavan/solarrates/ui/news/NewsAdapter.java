@@ -95,8 +95,7 @@ class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> {
                                 // The new count is the stored count plus one, not the shown count
                                 // plus one; 7 stored gives 8 even if this row still shows 5.
                                 final SolarNews value = snapshot.getValue(SolarNews.class);
-                                long xy = value.getNo_of_share();
-                                final long n = xy + 1;
+                                final long n = value.getNo_of_share() + 1;
                                 value.setNo_of_share(n);
                                 Log.i("SolarNEws", value.getNews_key());
                                 // The whole record read above is written back through toMap(), so

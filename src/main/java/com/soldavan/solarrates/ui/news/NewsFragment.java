@@ -57,8 +57,8 @@ public class NewsFragment extends Fragment {
 
         mDatabase = FirebaseDatabase.getInstance().getReference();
 
-        recyclerViewNews = (RecyclerView) v.findViewById(R.id.recyclerViewNews);
-        imageView = (ImageView) v.findViewById(R.id.imageView);
+        recyclerViewNews = v.findViewById(R.id.recyclerViewNews);
+        imageView = v.findViewById(R.id.imageView);
         layoutManager = new LinearLayoutManager(getContext());
 
         // A fresh list and adapter are made each time the view is created, so the rows are read
@@ -84,7 +84,7 @@ public class NewsFragment extends Fragment {
         mDatabase.child("News").child("Solar").limitToLast(100).keepSynced(true);
 
             // Newest entries come last, so each one is put at the top of the list
-            mDatabase.child("News").child("Solar".toString()).limitToLast(100)
+            mDatabase.child("News").child("Solar").limitToLast(100)
                     .addListenerForSingleValueEvent(new ValueEventListener() {
                         // Runs once only; later changes on the server do not reach this list until
                         // the view is created again.

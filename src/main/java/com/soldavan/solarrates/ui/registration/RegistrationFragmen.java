@@ -156,9 +156,9 @@ public class RegistrationFragmen extends Fragment {
 
                     // Scans all children and matches on the stored uid field, not on the child
                     // key.
-                    for(DataSnapshot postData : snapshot.getChildren()){
-                        Users post =postData.getValue(Users.class);
-                        if(post.getUid().equals(authUID)){
+                    for(DataSnapshot userData : snapshot.getChildren()){
+                        Users storedUser =userData.getValue(Users.class);
+                        if(storedUser.getUid().equals(authUID)){
                             // Listeners are attached before setStateCityName runs, so its
                             // setSelection fires this handler and the city list follows the chosen
                             // state.
@@ -194,21 +194,21 @@ public class RegistrationFragmen extends Fragment {
 
                                 }
                             });
-                            post.setUid(authUID);
-                            buyer_type=post.getUser_type();
-                            textInputYourName.setText(post.getUser_name());
-                            textInputBusinessName.setText(post.getUser_businessname());
-                            textInputEmailAddress.setText(post.getUser_email());
-                            textInputMobileNo.setText(post.getUser_mobile());
-                            textInputGst.setText(post.getUser_gstin());
-                            textInputAddress.setText(post.getUser_address());
+                            storedUser.setUid(authUID);
+                            buyer_type=storedUser.getUser_type();
+                            textInputYourName.setText(storedUser.getUser_name());
+                            textInputBusinessName.setText(storedUser.getUser_businessname());
+                            textInputEmailAddress.setText(storedUser.getUser_email());
+                            textInputMobileNo.setText(storedUser.getUser_mobile());
+                            textInputGst.setText(storedUser.getUser_gstin());
+                            textInputAddress.setText(storedUser.getUser_address());
                             // The saved state and city are kept in the fields so submit resends
                             // them unchanged unless the user picks new ones.
-                            state_name=post.getUser_state();
-                            city_name=post.getUser_city();
+                            state_name=storedUser.getUser_state();
+                            city_name=storedUser.getUser_city();
                             setStateCityName(state_name,city_name);
-                            textInputPincode.setText(post.getUser_pincode());
-                            textInputCountry.setText(post.getUser_country().toString());
+                            textInputPincode.setText(storedUser.getUser_pincode());
+                            textInputCountry.setText(storedUser.getUser_country().toString());
 
 
                         }
@@ -252,10 +252,10 @@ public class RegistrationFragmen extends Fragment {
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             // Every state is appended together with its district list, keeping
                             // both lists parallel.
-                            for(DataSnapshot postData : snapshot.getChildren()){
-                                States post = postData.getValue(States.class);
-                                stateList.add(post.getState());
-                                citiesList.add(post.getDistricts());
+                            for(DataSnapshot stateData : snapshot.getChildren()){
+                                States state = stateData.getValue(States.class);
+                                stateList.add(state.getState());
+                                citiesList.add(state.getDistricts());
                                 adapter.notifyDataSetChanged();
                                 // This runs inside the loop, so the indicator hides once the first
                                 // state arrives. With an empty states node it stays visible.
@@ -392,10 +392,10 @@ public class RegistrationFragmen extends Fragment {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // States are kept in snapshot order, and that order gives the indexes used below.
-                for(DataSnapshot postData : snapshot.getChildren()){
-                    States post = postData.getValue(States.class);
-                    stateList.add(post.getState());
-                    citiesList.add(post.getDistricts());
+                for(DataSnapshot stateData : snapshot.getChildren()){
+                    States state = stateData.getValue(States.class);
+                    stateList.add(state.getState());
+                    citiesList.add(state.getDistricts());
 
                 }
                 // A new adapter is needed because stateList was replaced above.

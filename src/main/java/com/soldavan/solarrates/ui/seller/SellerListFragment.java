@@ -90,7 +90,7 @@ public class SellerListFragment extends Fragment {
             public void onDataChange(DataSnapshot snapshot) {
                 // Null when no record exists under this UID; every seller is then listed without a
                 // location filter.
-                Users u = snapshot.getValue(Users.class);
+                Users signedInUser = snapshot.getValue(Users.class);
 
                 mDatabase.child("users").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
@@ -102,14 +102,14 @@ public class SellerListFragment extends Fragment {
                             // Exact, case-sensitive match on the type string.
                             if (user.getUser_type().equals("Seller") || user.getUser_type().equals("Both")) {
 
-                                if (u != null) {
+                                if (signedInUser != null) {
                                     // Containment, not equality: a seller city "New Delhi" matches
                                     // a user city "Delhi". The state is checked only when the city
                                     // misses, so a user is added at most once.
-                                    if (user.getUser_city().contains(u.getUser_city())) {
+                                    if (user.getUser_city().contains(signedInUser.getUser_city())) {
                                         usersArrayList.add(user);
                                         adapter.notifyDataSetChanged();
-                                    } else if (user.getUser_state().contains(u.getUser_state())) {
+                                    } else if (user.getUser_state().contains(signedInUser.getUser_state())) {
                                         usersArrayList.add(user);
                                         adapter.notifyDataSetChanged();
                                     }

@@ -22,29 +22,29 @@ import java.lang.reflect.Method;
 
 /**
  * Bridges to the UPI SDK class com.payu.upisdk.UpiWrapper, which is reached only through
- * reflection; its callbacks come back through the proxy handler h and are forwarded through the
- * inherited a.
+ * reflection; its callbacks come back through upiCallbackHandler and are forwarded through the
+ * inherited callback a.
  */
 public class b extends a {
-    private Activity d;
-    private Object b_2;
+    private Activity activity;
+    private Object upiWrapper;
 
-    private CustomBrowserConfig e_2;
-    private Method g;
-    private PayUAnalytics c_2;
-    private c f;
+    private CustomBrowserConfig customBrowserConfig;
+    private Method upiWrapperMethod;
+    private PayUAnalytics payUAnalytics;
+    private c postDataParser;
 
    /**
-    * Builds the wrapper instance, handing it h. b_2 is assigned only on success, so on failure it
-    * keeps its earlier value, which is null on the first call.
+    * Builds the wrapper instance, handing it upiCallbackHandler. upiWrapper is assigned only on
+    * success, so on failure it keeps its earlier value, which is null on the first call.
     */
-   private void a() {
+   private void createUpiWrapper() {
         try {
             Constructor<?> constructor = b.class.getClassLoader().loadClass("com.payu.upisdk.UpiWrapper")
                     .getDeclaredConstructor(InvocationHandler.class);
             // Lets a non-public constructor be called.
             constructor.setAccessible(true);
-            b_2 = constructor.newInstance(h);
+            upiWrapper = constructor.newInstance(upiCallbackHandler);
 
             e.a("Class Name: " + getClass().getCanonicalName() + "UpiWrapper Initiated");
         } catch (Exception exception) {
@@ -58,7 +58,7 @@ public class b extends a {
      * UPI callback handles the callback made by the UPI wrapper library
      */
 
-    private InvocationHandler h = new InvocationHandler() {
+    private InvocationHandler upiCallbackHandler = new InvocationHandler() {
 
         // Dispatches on the callback method name, ignoring case. Argument positions are taken as
         // given for each name, so args[0] and args[1] must be present wherever they are used.
@@ -68,10 +68,10 @@ public class b extends a {
             // OnPaymentSuccess Callback Handle
             if (method.getName().equalsIgnoreCase("onPaymentOptionSuccess")) {
                 e.a("Class Name: " + getClass().getCanonicalName() + "   Success cb UpiWrapper "+args[0]);
-                // e_2 is set only by the make-payment method, which sets d and f before it and c_2
-                // after it.
-                if (e_2 != null)
-                    c_2.log(c.a(d.getApplicationContext(), "trxn_status", "success_transaction", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+                // customBrowserConfig is set only by the make-payment method, which sets activity
+                // and postDataParser before it and payUAnalytics after it.
+                if (customBrowserConfig != null)
+                    payUAnalytics.log(c.a(activity.getApplicationContext(), "trxn_status", "success_transaction", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
 
                 if (a != null)
                     a.onPaymentSuccess("" + args[0], null);
@@ -79,8 +79,8 @@ public class b extends a {
                 // OnPaymentFailure Callback Handle
                 if (method.getName().equalsIgnoreCase("onPaymentOptionFailure")) {
                 e.a("Failure cb Upiwrapper "+args[0]);
-                if (e_2 != null)
-                    c_2.log(c.a(d.getApplicationContext(), "trxn_status", "failure_transaction", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+                if (customBrowserConfig != null)
+                    payUAnalytics.log(c.a(activity.getApplicationContext(), "trxn_status", "failure_transaction", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
                 e.a("Class Name: " + getClass().getCanonicalName() + "CbListener " + a);
                 if (a != null)
                     a.onPaymentFailure("" + args[0], null);
@@ -88,8 +88,8 @@ public class b extends a {
                 // OnErrorReceived Handle Callback Handle
                 if (method.getName().equalsIgnoreCase("onUpiErrorReceived")) {
                 e.a("Failure cb Upiwrapper "+args[0]);
-                if (e_2 != null)
-                    c_2.log(c.a(d.getApplicationContext(), "trxn_status", "failure_transaction", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+                if (customBrowserConfig != null)
+                    payUAnalytics.log(c.a(activity.getApplicationContext(), "trxn_status", "failure_transaction", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
                 e.a("Class Name: " + getClass().getCanonicalName() + "CbListener " + a);
                 if (a != null)
                     a.onCBErrorReceived((Integer) args[0], "" + args[1]);
@@ -130,8 +130,8 @@ public class b extends a {
            // matched.
            if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
                 e.a("Class Name: " + getClass().getCanonicalName() + "onPayment Failure UpiWrapper Cb "+args[0]);
-                if (e_2 != null)
-                    c_2.log(c.a(d.getApplicationContext(), "trxn_status", "failure_transaction", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+                if (customBrowserConfig != null)
+                    payUAnalytics.log(c.a(activity.getApplicationContext(), "trxn_status", "failure_transaction", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
 
                 if (a != null)
                     a.onPaymentFailure("" + args[0], "" + args[1]);
@@ -139,8 +139,8 @@ public class b extends a {
 
             if (method.getName().equalsIgnoreCase("onPaymentSuccess")) {
                 e.a("Class Name: " + getClass().getCanonicalName() + "onPayment Success UpiWrapper Cb "+args[0]);
-                if (e_2 != null)
-                    c_2.log(c.a(d.getApplicationContext(), "trxn_status", "success_transaction", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+                if (customBrowserConfig != null)
+                    payUAnalytics.log(c.a(activity.getApplicationContext(), "trxn_status", "success_transaction", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
                 a.onPaymentSuccess("" + args[0], "" + args[1]);
             }else if (method.getName().equalsIgnoreCase("onPaymentTerminate")) {
                 e.a("Class Name: " + getClass().getCanonicalName() + "onPaymentTerminate UpiWrapper Cb ");
@@ -182,13 +182,13 @@ public class b extends a {
 
             } else if (method.getName().equalsIgnoreCase("onBackApprove")) {
                e.a("Class Name: " + getClass().getCanonicalName() + "On Back Approve");
-               if (e_2 != null)
-                   c_2.log(c.a(d.getApplicationContext(), "user_input", "back_button_ok", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+               if (customBrowserConfig != null)
+                   payUAnalytics.log(c.a(activity.getApplicationContext(), "user_input", "back_button_ok", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
                a.onBackApprove();
            } else if (method.getName().equalsIgnoreCase("onBackDismiss")) {
                e.a("Class Name: " + getClass().getCanonicalName() + "On Back Dismiss");
-               if (e_2 != null)
-                   c_2.log(c.a(d.getApplicationContext(), "user_input", "back_button_cancel", null, f.a(e_2.getPayuPostData(), "key"), f.a(e_2.getPayuPostData(), "txnId"), null));
+               if (customBrowserConfig != null)
+                   payUAnalytics.log(c.a(activity.getApplicationContext(), "user_input", "back_button_cancel", null, postDataParser.a(customBrowserConfig.getPayuPostData(), "key"), postDataParser.a(customBrowserConfig.getPayuPostData(), "txnId"), null));
                a.onBackDismiss();
            } else if (method.getName().equalsIgnoreCase("onBackButton")) {
                e.a("Class Name: " + getClass().getCanonicalName() + "On Back Button");
@@ -217,16 +217,16 @@ public class b extends a {
                 a = com.payu.custombrowser.bean.b.SINGLETON.getPayuCustomBrowserCallback();
             }
             // The wrapper is created lazily and reused across payments.
-            if (b_2 == null) {
-                a();
+            if (upiWrapper == null) {
+                createUpiWrapper();
             }
             // Stored before the SDK is invoked, so callbacks arriving during the payment can use
             // them for analytics.
-            this.d = activity;
-            f=new c();
-            this.e_2 = config;
+            this.activity = activity;
+            postDataParser=new c();
+            this.customBrowserConfig = config;
             AnalyticsFactory analyticsFactory = new AnalyticsFactory(activity.getApplicationContext());
-            c_2 = (PayUAnalytics) analyticsFactory.getAnalyticsClass(AnalyticsType.PAYU_ANALYTICS);
+            payUAnalytics = (PayUAnalytics) analyticsFactory.getAnalyticsClass(AnalyticsType.PAYU_ANALYTICS);
             Bundle bundle = new Bundle();
             bundle.putString("packageNameForSpecificApp", config.getPackageNameForSpecificApp());
             bundle.putInt("disableIntentSeamlessFailure", config.getDisableIntentSeamlessFailure());
@@ -237,10 +237,11 @@ public class b extends a {
             bundle.putBoolean("isPhonePeUserCacheEnabled", config.getIsPhonePeUserCacheEnabled() == 0);
             bundle.putString("payuPostData", config.getPayuPostData());
             bundle.putInt("merchantResponseTimeout", config.getMerchantResponseTimeout());
-            // Lookup is by exact parameter types; a mismatch, or a null b_2 after failed loading,
-            // throws, is logged by the catch below and reported to the merchant as a failure.
-            g = b_2.getClass().getMethod("makePayment", new Class[]{Activity.class, View.class, Bundle.class});
-            g.invoke(b_2, activity, config.getProgressDialogCustomView(), bundle);
+            // Lookup is by exact parameter types; a mismatch, or a null upiWrapper after failed
+            // loading, throws, is logged by the catch below and reported to the merchant as a
+            // failure.
+            upiWrapperMethod = upiWrapper.getClass().getMethod("makePayment", new Class[]{Activity.class, View.class, Bundle.class});
+            upiWrapperMethod.invoke(upiWrapper, activity, config.getProgressDialogCustomView(), bundle);
         } catch (Exception exception) {
             e.a("Class Name: " + getClass().getCanonicalName() + "Exception make payment " + exception.getMessage());
             e.a("Class Name: " + getClass().getCanonicalName() + "Cause make payment " + exception.getCause());
@@ -264,13 +265,13 @@ public class b extends a {
                 a = com.payu.custombrowser.bean.b.SINGLETON.getPayuCustomBrowserCallback();
 
             // Same lazy creation as in the make-payment method.
-            if (b_2 == null)
-                a();
+            if (upiWrapper == null)
+                createUpiWrapper();
 
 
             // The hash is passed to the SDK's verifyVpa unchanged.
-            g = b_2.getClass().getMethod("verifyVpa", new Class[]{String.class});
-            g.invoke(b_2, hash);
+            upiWrapperMethod = upiWrapper.getClass().getMethod("verifyVpa", new Class[]{String.class});
+            upiWrapperMethod.invoke(upiWrapper, hash);
         } catch (Exception exception) {
             e.a("Class Name: " + getClass().getCanonicalName() + "Exception make payment " + exception.getMessage());
             e.a("Class Name: " + getClass().getCanonicalName() + "Cause make payment " + exception.getCause());
@@ -293,11 +294,11 @@ public class b extends a {
         try {
             // Unlike the other entry points, this always builds a fresh wrapper, replacing any
             // earlier instance.
-            a();
+            createUpiWrapper();
             // The SDK receives amount and paymentType before txnId, an order that differs from
             // this method's parameters.
-            b_2.getClass().getMethod("checkForPaymentAvailability", new Class[]{Context.class, String.class,String.class, String.class,String.class})
-                    .invoke(b_2, context,key,amount,paymentType,txnId);
+            upiWrapper.getClass().getMethod("checkForPaymentAvailability", new Class[]{Context.class, String.class,String.class, String.class,String.class})
+                    .invoke(upiWrapper, context,key,amount,paymentType,txnId);
 
         } catch (Exception exception) {
             e.a("Class Name: "+getClass().getCanonicalName()+" Exception catch "+exception.getMessage());
